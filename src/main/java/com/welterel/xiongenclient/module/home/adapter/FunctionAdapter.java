@@ -1,0 +1,24 @@
+package com.welterel.xiongenclient.module.home.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.welterel.xiongenclient.model.MenuItem2;
+
+import java.util.List;
+
+/**
+ * Shows each MenuItem2's icon and name. The layout passed in must contain both ids used in
+ * convert.
+ */
+public class FunctionAdapter extends BaseQuickAdapter<MenuItem2, BaseViewHolder> {
+
+    public FunctionAdapter(int layoutResId, List<MenuItem2> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MenuItem2 item) {
+        helper.setImageResource(2131230993, item.getImageResId());
+        helper.setText(2131230994, item.getFunctionName());
+    }
+}

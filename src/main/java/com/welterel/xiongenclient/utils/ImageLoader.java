@@ -1,0 +1,38 @@
+package com.welterel.xiongenclient.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+/**
+ * The overloads differ only in the source handed to load, either a String or an int. Each call
+ * starts its own load into iv.
+ */
+public class ImageLoader {
+    public static void loadImageCenterCrop(Context context, String url, ImageView iv) {
+        b.a.a.l.with(context)
+                .load(url)
+                .centerCrop()
+                .into(iv);
+    }
+
+    public static void loadImageNormal(Context context, String url, ImageView iv) {
+        b.a.a.l.with(context)
+                .load(url)
+                .centerCrop()
+                .into(iv);
+    }
+
+    public static void loadImageCenterCrop(Context context, int url, ImageView iv) {
+        b.a.a.l.with(context)
+                .load(url)
+                .centerCrop()
+                .into(iv);
+    }
+
+    public static void loadImageNormal(Context context, int url, ImageView iv) {
+        b.a.a.l.with(context)
+                .load(url)
+                .centerCrop()
+                .into(iv);
+    }
+}
