@@ -127,7 +127,7 @@ class App: Application() {
 
     // 崩溃后等待一秒再重启应用
     private object CrashRelaunchHandler : CrashUtils.OnCrashListener {
-        override fun onCrash(crashInfo: String?, e: Throwable?) {
+        override fun onCrash(crashInfo: CrashUtils.CrashInfo?) {
             // Blocks the crashing thread for one second before relaunching. A crash repeated at
             // every start will relaunch over and over.
             runBlocking {

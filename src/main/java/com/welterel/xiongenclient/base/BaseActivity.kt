@@ -26,7 +26,7 @@ abstract class BaseActivity : AppCompatActivity() {
     lateinit var mContext: Context
         protected set
     protected lateinit var unbinder: Unbinder
-    protected abstract val layoutResId: Int
+    protected abstract fun getLayoutResId(): Int
     protected abstract fun initView(savedInstanceState: Bundle?)
     protected fun SToast(message: String) {
         ToastUtils.showShort(message)
@@ -50,7 +50,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val layoutResId = layoutResId
+        val layoutResId = getLayoutResId()
         setContentView(layoutResId)
         // Must follow setContentView, because binding looks up views in the content just set.
         unbinder = ButterKnife.bind(this)

@@ -16,7 +16,7 @@ public class ConfirmDialogHelper {
      * Held statically, so only the most recently built dialog is kept; each showDialog call
      * replaces it.
      */
-    private static com.flyco.dialog.d.a_2 dialog;
+    private static com.flyco.dialog.widget.NormalDialog dialog;
 
     private static class SingletonHolder {
         public static final ConfirmDialogHelper INSTANCE = new ConfirmDialogHelper();
@@ -35,7 +35,7 @@ public class ConfirmDialogHelper {
      * dialog is dismissed; the first handler only dismisses.
      */
     public void showDialog(final Context mContext, final String content, final ConfirmListener listener) {
-        dialog = new com.flyco.dialog.d.a_2(mContext);
+        dialog = new com.flyco.dialog.widget.NormalDialog(mContext);
         dialog.content(content).show();
         dialog.setOnBtnClickL(new OnBtnClickL() {
                                   @Override

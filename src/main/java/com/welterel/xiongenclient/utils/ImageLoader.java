@@ -9,28 +9,28 @@ import android.widget.ImageView;
  */
 public class ImageLoader {
     public static void loadImageCenterCrop(Context context, String url, ImageView iv) {
-        b.a.a.l.with(context)
+        com.bumptech.glide.Glide.with(context)
                 .load(url)
                 .centerCrop()
                 .into(iv);
     }
 
     public static void loadImageNormal(Context context, String url, ImageView iv) {
-        b.a.a.l.with(context)
+        com.bumptech.glide.Glide.with(context)
                 .load(url)
                 .centerCrop()
                 .into(iv);
     }
 
     public static void loadImageCenterCrop(Context context, int url, ImageView iv) {
-        b.a.a.l.with(context)
+        com.bumptech.glide.Glide.with(context)
                 .load(url)
                 .centerCrop()
                 .into(iv);
     }
 
     public static void loadImageNormal(Context context, int url, ImageView iv) {
-        b.a.a.l.with(context)
+        com.bumptech.glide.Glide.with(context)
                 .load(url)
                 .centerCrop()
                 .into(iv);

@@ -19,7 +19,7 @@ public class LoginPresenter {
 
     // any answer from the given port counts as a reachable server
     public void checkServer(String serverPath) {
-        OkGo.<LoginResponse>post("http://203.0.113.10:" + serverPath + "/auto/back/api/appLogin.do")
+        OkGo.<LoginResponse>post("http://" + ApiUrls.SERVER_ADDRESS + ":" + serverPath + "/auto/back/api/appLogin.do")
                 .params("account", "")
                 .params("password", "")
                 .execute(new JsonCallback<LoginResponse>() {

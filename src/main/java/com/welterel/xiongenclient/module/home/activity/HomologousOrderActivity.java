@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.a.f;
+import com.orhanobut.logger.Logger;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -71,7 +71,7 @@ public class HomologousOrderActivity extends SlideBackBaseActivity {
                 for (int i = 0; i < adapter.getChoose().size(); i++) {
                     if (adapter.getChoose().get(i)) {
                         orders.add(getData().get(i));
-                        f.i("订单号：" + getData().get(i));
+                        Logger.i("订单号：" + getData().get(i));
                     }
                 }
                 //跳转到拆包页面

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import b.f.a.f;
+import com.orhanobut.logger.Logger;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -79,7 +79,7 @@ public class OrderListActivity extends SlideBackBaseActivity {
                     }
                 }
 
-                f.i(selected);
+                Logger.i(selected);
                 SToast(selected);
                 startActivity(UnpackActivity.class, null, false);
                 break;
@@ -97,5 +97,11 @@ public class OrderListActivity extends SlideBackBaseActivity {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 1);
         startActivity(ZxingActivity.class, bundle, false);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        OrderListActivityPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 }

@@ -133,4 +133,10 @@ public class ShipActivity extends SlideBackBaseActivity {
         // The picked paths come back in onActivityResult under REQUEST_CODE_CHOOSE.
         MatisseHelper.getMatisse(ShipActivity.this, "com.welterel.xiongen", REQUEST_CODE_CHOOSE);
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ShipActivityPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
 }

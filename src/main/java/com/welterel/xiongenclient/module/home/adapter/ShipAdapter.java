@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import b.a.a.l;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -105,7 +105,7 @@ public class ShipAdapter extends BaseAdapter {
             });
             viewHolder.deleteImg.setVisibility(View.VISIBLE);
         } else {
-            l.with(mContext).load(R.drawable.add_img).into(viewHolder.img);
+            Glide.with(mContext).load(R.drawable.add_img).into(viewHolder.img);
             ImageLoader.loadImageNormal(mContext, R.drawable.add_img, viewHolder.img);
 
             viewHolder.deleteImg.setVisibility(View.GONE);

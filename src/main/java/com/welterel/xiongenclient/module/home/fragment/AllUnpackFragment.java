@@ -68,7 +68,7 @@ public class AllUnpackFragment extends BaseFragment {
     //扫码返回后打开对应的同源订单详情页面
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        b.f.a.f.i("requestCode:" + requestCode + "````````````resultCode:" + resultCode);
+        com.orhanobut.logger.Logger.i("requestCode:" + requestCode + "````````````resultCode:" + resultCode);
         Activity activity = getActivity();
         // Only a successful scan started by this fragment is handled; other results fall through
         // with no action.
@@ -78,7 +78,7 @@ public class AllUnpackFragment extends BaseFragment {
             // key the list rows use.
             Bundle bundle = data.getExtras();
             zXingOrderId = bundle.getString("orderId");
-            b.f.a.f.i("orderid:" + zXingOrderId);
+            com.orhanobut.logger.Logger.i("orderid:" + zXingOrderId);
 
             //点击跳到同源订单详情页面
             Intent intent = new Intent(getActivity(), HomologousOrderActivity.class);
@@ -119,7 +119,7 @@ public class AllUnpackFragment extends BaseFragment {
     @OnClick(R.id.cord_but)
     public void onViewClicked() {
         // The scan starts only after the camera permission check passes.
-        AllUnpackFragmentPermissionsDispatcher.startScanWithPermissionCheck(this);
+        AllUnpackFragmentPermissionHelper.startScanWithPermissionCheck(this);
     }
 
     /**
@@ -134,4 +134,9 @@ public class AllUnpackFragment extends BaseFragment {
         startActivityForResult(intent, ALL_UNPACK_BACK);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        AllUnpackFragmentPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
 }

@@ -108,7 +108,7 @@ public class HomeFragment extends BaseFragment {
         switch (v.getId()) {
             case R.id.btn_scan:
                 // The scan runs only after the permission check passes.
-                HomeFragmentPermissionsDispatcher.startScanWithPermissionCheck(this);
+                HomeFragmentPermissionHelper.startScanWithPermissionCheck(this);
                 break;
             case R.id.btn_mine:
                 startActivity(MineActivity.class, null, false);
@@ -126,5 +126,11 @@ public class HomeFragment extends BaseFragment {
         Intent intent = new Intent(getActivity(), ZxingActivity.class);
         intent.putExtras(bundle);
         startActivityForResult(intent,1);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        HomeFragmentPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 }

@@ -71,7 +71,7 @@ public class MyUnpackFragment extends BaseFragment {
     //扫码返回后打开对应的同源订单详情页面
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        b.f.a.f.i("requestCode:"+requestCode+"````````````resultCode:"+resultCode);
+        com.orhanobut.logger.Logger.i("requestCode:"+requestCode+"````````````resultCode:"+resultCode);
         Activity activity = getActivity();
         // Only a successful scan started by this fragment is handled; other results do nothing.
         if (resultCode == activity.RESULT_OK && requestCode == MY_UNPACK_BACK)
@@ -80,7 +80,7 @@ public class MyUnpackFragment extends BaseFragment {
             // page reads.
             Bundle bundle = data.getExtras();
             zXingOrderId = bundle.getString("orderId");
-            b.f.a.f.i("orderid:"+zXingOrderId);
+            com.orhanobut.logger.Logger.i("orderid:"+zXingOrderId);
 
             //点击跳到同源订单详情页面
             Intent intent = new Intent(getActivity(), HomologousOrderActivity.class);
@@ -121,7 +121,7 @@ public class MyUnpackFragment extends BaseFragment {
     @OnClick(R.id.cord_but)
     public void onViewClicked() {
         // The scan starts only after the camera permission check passes.
-        MyUnpackFragmentPermissionsDispatcher.startScanWithPermissionCheck(this);
+        MyUnpackFragmentPermissionHelper.startScanWithPermissionCheck(this);
     }
 
     /**
@@ -134,5 +134,11 @@ public class MyUnpackFragment extends BaseFragment {
         Intent intent = new Intent(getActivity(), ZxingActivity.class);
         intent.putExtras(bundle);
         startActivityForResult(intent, MY_UNPACK_BACK);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        MyUnpackFragmentPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 }

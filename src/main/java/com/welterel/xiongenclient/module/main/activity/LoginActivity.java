@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     public void serverIsOk() {
         onHideLoading();
         SToast("服务器可用，请进行登录");
-        ApiUrls.HOST_URL = "http://203.0.113.10:" + serverUrl + "/auto/";
+        ApiUrls.HOST_URL = "http://" + ApiUrls.SERVER_ADDRESS + ":" + serverUrl + "/auto/";
         PreferenceHelper.getInstance().putString(this, "server", ApiUrls.HOST_URL);
 
     }

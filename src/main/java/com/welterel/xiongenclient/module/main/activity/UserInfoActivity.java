@@ -260,4 +260,10 @@ public class UserInfoActivity extends SlideBackBaseActivity implements UserInfoV
 				break;
 		}
 	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		UserInfoActivityPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
+	}
 }

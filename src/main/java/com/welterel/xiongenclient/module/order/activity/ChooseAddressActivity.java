@@ -8,21 +8,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.a.f;
+import com.orhanobut.logger.Logger;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welterel.xiongenclient.R;
-import com.welterel.xiongenclient.base.ExpressResult.Express;
+import com.welterel.xiongenclient.base.ExpressContract.Express;
 import com.welterel.xiongenclient.base.SlideBackBaseActivity;
-import com.welterel.xiongenclient.model.AddressListResult.OrderItem;
+import com.welterel.xiongenclient.model.OrderListResult.OrderItem;
 import com.welterel.xiongenclient.order.presenter.ChooseAddressPresenter;
 import com.welterel.xiongenclient.order.view.ChooseAddressView;
 import com.welterel.xiongenclient.module.order.adapter.ChooseAddressAdapter;
 import com.welterel.xiongenclient.utils.PreferenceHelper;
-import com.welterel.xiongenclient.widget.dialog.LoadingDialog;
+import com.welterel.xiongenclient.widget.dialog.LoadingDialog2;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class ChooseAddressActivity extends SlideBackBaseActivity implements
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view,
                                         int position) {
-                    f.i("dddd");
+                    Logger.i("dddd");
                     // Only the tapped row is redrawn. The adapter tracks the selection, and
                     // confirm reads it back through getChooseId().
                     adapter.notifyItemChanged(position);
@@ -101,12 +101,12 @@ public class ChooseAddressActivity extends SlideBackBaseActivity implements
 
     @Override
     public void onShowLoading() {
-        LoadingDialog.getInstance().show(this);
+        LoadingDialog2.getInstance().show(this);
     }
 
     @Override
     public void onHideLoading() {
-        LoadingDialog.getInstance().dismiss();
+        LoadingDialog2.getInstance().dismiss();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.a.f;
+import com.orhanobut.logger.Logger;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -144,7 +144,7 @@ public class MyOderAdapter extends BaseQuickAdapter<OrderStatusListResult.OrderS
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f.i("ddd");
+                Logger.i("ddd");
             }
         });
 

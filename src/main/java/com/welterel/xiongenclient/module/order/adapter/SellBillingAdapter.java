@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.a.f;
+import com.orhanobut.logger.Logger;
 
 import butterknife.BindView;
 
@@ -187,7 +187,7 @@ public class SellBillingAdapter extends RecyclerView.Adapter<SellBillingAdapter.
 
         //判断是否存在
         AddToCar addToCarIt = addToCarDao.load((long) lists.get(position).getFid());
-        f.i(lists.get(position).getFid() + "sss");
+        Logger.i(lists.get(position).getFid() + "sss");
         addToCar = new AddToCar();
         addToCar.setMateriel_fid((long) lists.get(position).getFid());
         //数量

@@ -116,7 +116,7 @@ public class AllOrderFragment extends BaseFragment implements OrderStateView {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                b.f.a.f.i("dddd");
+                com.orhanobut.logger.Logger.i("dddd");
             }
 
             @Override

@@ -28,7 +28,7 @@ import com.welterel.xiongenclient.utils.PreferenceHelper;
 
 import java.util.List;
 
-import log.core.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Shows orders awaiting receipt. Tapping a row's child view confirms receipt, tapping the row
@@ -171,4 +171,10 @@ public class ReceiptFragment extends BaseFragment implements OrderStateView {
 
     @BindView(R.id.btn_scan)
     ImageButton btn_scan;
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ScanPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
 }

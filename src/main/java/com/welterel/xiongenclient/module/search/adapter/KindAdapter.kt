@@ -3,7 +3,7 @@ package com.welterel.xiongenclient.module.search.adapter
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
-import lib.logging.core.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -21,9 +21,9 @@ import butterknife.BindView
 import butterknife.OnClick
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welterel.xiongenclient.R
-import com.welterel.xiongenclient.base.BaseFragment2
+import com.welterel.xiongenclient.base.BaseFragment
 import com.welterel.xiongenclient.model.CarModelResult
-import com.welterel.xiongenclient.model.GoodsResult
+import com.welterel.xiongenclient.model.ApiResponse
 import com.welterel.xiongenclient.model.KindGroup
 import com.welterel.xiongenclient.model.KindItem
 import com.welterel.xiongenclient.module.search.adapter.CommodityAdapter
@@ -35,7 +35,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.json.JSONException
 import org.json.JSONObject
 
-class SearchFragment : BaseFragment2(), SearchView {
+class SearchFragment : BaseFragment(), SearchView {
     @BindView(R.id.title)
     lateinit var title: TextView
     @BindView(R.id.right)
@@ -67,14 +67,14 @@ class SearchFragment : BaseFragment2(), SearchView {
     private var layoutManager: RecyclerView.LayoutManager? = null
     private var commodityAdapter: CommodityAdapter? = null
     internal var isPrepared: Boolean = false
-    private var datas: List<GoodsResult.GoodsItem>? = null
+    private var datas: List<ApiResponse.GoodsItem>? = null
     override fun getLayoutResId(): Int {
         return R.layout.fragment_search
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
         isPrepared = true
-        bottomNavigationView = activity!!.findViewById<View>(R.id.bottom_navigation) as BottomNavigationView
+        bottomNavigationView = activity!!.findViewById<View>(R.id.bottom_naigation) as BottomNavigationView
         titleBack.visibility = View.INVISIBLE
         title.text = "搜索"
         right.text = "筛选"
@@ -315,7 +315,7 @@ class SearchFragment : BaseFragment2(), SearchView {
         adapter!!.expandAll()
     }
 
-    private fun setReView(datas: List<GoodsResult.GoodsItem>?) {
+    private fun setReView(datas: List<ApiResponse.GoodsItem>?) {
 
         // Results are kept in the field only while the keyword is empty, so datas holds the latest
         // unfiltered result.
@@ -335,11 +335,11 @@ class SearchFragment : BaseFragment2(), SearchView {
         onHideLoading()
     }
 
-    override fun doSearchSuccess(dataBeans: List<GoodsResult.GoodsItem>) {
+    override fun doSearchSuccess(dataBeans: List<ApiResponse.GoodsItem>) {
         synchronized(this) { setReView(dataBeans) }
     }
 
-    override fun doRegisterSendMsag(dataBeans: List<GoodsResult.GoodsItem>) {
+    override fun doRegisterSendMsag(dataBeans: List<ApiResponse.GoodsItem>) {
         setReView(dataBeans)
     }
 

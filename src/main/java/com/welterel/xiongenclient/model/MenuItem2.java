@@ -1,0 +1,14 @@
+package com.welterel.xiongenclient.model;
+
+/**
+ * One cell of the home screen's function grid: an icon resource and its name.
+ */
+public class MenuItem2 {
+    private String functionName;
+    private int imageResId;
+
+    public String getFunctionName() { return functionName; }
+    public int getImageResId() { return imageResId; }
+    public void setFunctionName(String functionName) { this.functionName = functionName; }
+    public void setImageResId(int imageResId) { this.imageResId = imageResId; }
+}

@@ -1,0 +1,38 @@
+package com.welterel.xiongenclient.widget.dialog;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+/**
+ * The app's one loading dialog: a spinner with a message, shown over the given activity. A new
+ * show replaces the dialog still open.
+ */
+public class LoadingDialog2 {
+
+    private static final LoadingDialog2 INSTANCE = new LoadingDialog2();
+
+    private ProgressDialog mDialog;
+
+    public static LoadingDialog2 getInstance() {
+        return INSTANCE;
+    }
+
+    public void show(Context context) {
+        show(context, "");
+    }
+
+    public void show(Context context, String msg) {
+        dismiss();
+        mDialog = new ProgressDialog(context);
+        mDialog.setMessage(msg);
+        mDialog.setCanceledOnTouchOutside(false);
+        mDialog.show();
+    }
+
+    public void dismiss() {
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+        mDialog = null;
+    }
+}

@@ -1,0 +1,33 @@
+// Small stand-in for the OkGo library (com.lzy.okgo), written for this project: only the members
+// the app calls.
+package com.lzy.okgo.model;
+
+/**
+ * The outcome of one request: the converted body on success, the exception on failure.
+ */
+public class Response<T> {
+
+    private final T body;
+    private final Throwable exception;
+
+    private Response(T body, Throwable exception) {
+        this.body = body;
+        this.exception = exception;
+    }
+
+    public static <T> Response<T> success(T body) {
+        return new Response<>(body, null);
+    }
+
+    public static <T> Response<T> error(Throwable exception) {
+        return new Response<>(null, exception);
+    }
+
+    public T body() {
+        return body;
+    }
+
+    public Throwable getException() {
+        return exception;
+    }
+}
