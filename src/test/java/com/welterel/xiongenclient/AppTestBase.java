@@ -1,0 +1,84 @@
+package com.welterel.xiongenclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.welterel.xiongenclient.api.ApiUrls;
+import com.welterel.xiongenclient.utils.PreferenceHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import shopserver.ShopServer;
+
+/** Runs each test in Robolectric against its own server stand-in on a free port of 127.0.0.1. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected ShopServer server;
+    protected Context context;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start(0);
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected String port() {
+        return String.valueOf(server.getPort());
+    }
+
+    /** Saves the server and the profile as LoginActivity does after a login. */
+    protected void loggedIn(int userId, String account, String password) {
+        ApiUrls.HOST_URL = "http://127.0.0.1:" + port() + "/auto/";
+        PreferenceHelper prefs = PreferenceHelper.getInstance();
+        prefs.putString(context, "server", ApiUrls.HOST_URL);
+        prefs.putString(context, "account", account);
+        prefs.putString(context, "password", password);
+        prefs.putInt(context, "userId", userId);
+        prefs.putInt(context, "Fid", userId);
+    }
+
+    /** Runs the main looper until done holds, while the app's HTTP calls answer on their threads. */
+    protected static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the toast with the given text. */
+    protected static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Starts the activity that from started last, checking its class. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
