@@ -252,9 +252,10 @@ public class UserInfoActivity extends SlideBackBaseActivity implements UserInfoV
 				EditTextDialogHelper.getInstance().showEdittextDialog(this, true, "手机号修改", new EditTextDialogHelper.InputListener(){
 					@Override
 					public void positiveButton(String value){
-						// Only remembers the entered number. The saved value and tv_phone change
-						// in changePhoneSuccess.
+						// Sends the entered number. The saved value and tv_phone change in
+						// changePhoneSuccess.
 						changePhone = value;
+						model.doChangePhone(PreferenceHelper.getInstance().getInt(UserInfoActivity.this,"Fid",0), value);
 					}
 				});
 				break;
