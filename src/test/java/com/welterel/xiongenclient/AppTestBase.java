@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.welterel.xiongenclient.api.ApiUrls;
 import com.welterel.xiongenclient.utils.PreferenceHelper;
@@ -70,9 +71,10 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the toast with the given text. */
+    /** Waits for the toast with the given text; utilcode's ToastUtils puts it in the toast's own view. */
     protected static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.getLatestToast() != null && text.contentEquals(((TextView) ShadowToast.getLatestToast()
+                .getView().findViewById(android.R.id.message)).getText()));
     }
 
     /** Starts the activity that from started last, checking its class. */

@@ -256,18 +256,18 @@ public class BillingActivity extends SlideBackBaseActivity implements BillingVie
         kingNum.setText("共 0 种");
     }
 
-    @OnClick({R.id.chooseAddressTV, R.id.addtoorder, R.id.addtotal})
+    @OnClick({R.id.choose_address_tv, R.id.add_to_order, R.id.view})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.chooseAddressTV:
+            case R.id.choose_address_tv:
                 // Request code 1; onActivityResult does not check it, so any RESULT_OK result is
                 // read as an address.
                 startActivityForResult(ChooseAddressActivity.class, null, 1, false);
                 break;
-            case R.id.addtoorder:
+            case R.id.add_to_order:
                 startActivity(SellBillingActivity.class, null, false);
                 break;
-            case R.id.addtotal:
+            case R.id.view:
                 doSubmit();
                 break;
         }

@@ -203,6 +203,7 @@ public class SellBillingActivity extends BaseActivity implements SearchView, Qua
         // arrive in doSearchSuccess.
         searchCommModel.doSearchComm("", PreferenceHelper.getInstance().getInt(this, "userId", 0));
         initListener();
+        initDrawerLayout();
         // The DAO must be assigned before the badge and total below read it through getCarCoun()
         // and getAllPrice().
         addToCarDao = App.Companion.getInstance().getDaoSession().getAddToCarDao();
@@ -261,13 +262,13 @@ public class SellBillingActivity extends BaseActivity implements SearchView, Qua
         allPriceTV.setText("¥ " + getAllPrice());
     }
 
-    @OnClick({R.id.searchEdit, R.id.submitBut, R.id.searchReView, R.id.reset, R.id.kindReView, R.id.right})
+    @OnClick({R.id.searchEdit, R.id.submit_but, R.id.searchReView, R.id.reset, R.id.kindReView, R.id.right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.reset:
                 kindAdapter.reset();
                 break;
-            case R.id.submitBut:
+            case R.id.submit_but:
                 doSubmit();
                 break;
             default:

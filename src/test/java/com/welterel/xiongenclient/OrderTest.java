@@ -1,0 +1,345 @@
+package com.welterel.xiongenclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.welterel.xiongenclient.api.ApiUrls;
+import com.welterel.xiongenclient.db.AddToCar;
+import com.welterel.xiongenclient.db.AddToCarDao;
+import com.welterel.xiongenclient.model.KindItem;
+import com.welterel.xiongenclient.module.main.activity.MainActivity;
+import com.welterel.xiongenclient.module.order.activity.BillingActivity;
+import com.welterel.xiongenclient.module.order.activity.ChooseAddressActivity;
+import com.welterel.xiongenclient.module.order.activity.MyOrderActivity;
+import com.welterel.xiongenclient.module.order.activity.OrderInfoActivity;
+import com.welterel.xiongenclient.module.order.activity.ReturnFormActivity;
+import com.welterel.xiongenclient.module.order.activity.SellBillingActivity;
+import com.welterel.xiongenclient.module.order.fragment.OrderFragment;
+import com.welterel.xiongenclient.module.search.adapter.KindAdapter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import cn.bingoogolapple.badgeview.BGABadgeFloatingActionButton;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** O1-O7: order tab, sales billing, billing, address choice, my orders, order info, return form. */
+public class OrderTest extends AppTestBase {
+
+    private static void settle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static String t(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static String t(Activity a, int id) {
+        return t(a.getWindow().getDecorView(), id);
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        settle(50);
+    }
+
+    private static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        settle(50);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A finger's tap or long press on the row, as the RecyclerView sees it. */
+    private static void touch(RecyclerView rv, View row, boolean longPress) {
+        float x = row.getLeft() + 4, y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        settle(longPress ? 1500 : 30);
+        rv.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        settle(50);
+    }
+
+    /** Clicks the view with this text. */
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    private static AddToCarDao cart() {
+        return App.Companion.getInstance().getDaoSession().getAddToCarDao();
+    }
+
+    @Test
+    public void orderTabOpensBillingAndMyOrders() {
+        loggedIn(2, "zhangsan", "zs2019");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_naigation)).setSelectedItemId(R.id.navigation_order);
+        settle(50);
+        View tab = main.getSupportFragmentManager().findFragmentByTag(OrderFragment.class.getName()).getView();
+        click(tab.findViewById(R.id.billing_layout));
+        assertEquals(BillingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(tab.findViewById(R.id.my_order_layout));
+        assertEquals(MyOrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sellBillingKeepsTheCartAndSubmitOpensBilling() {
+        loggedIn(1, "test", "123456");
+        BillingActivity billing = Robolectric.buildActivity(BillingActivity.class).setup().get();
+        waitForToast("请按'+'号图标添加商品");
+        click(billing, R.id.add_to_order);
+        SellBillingActivity sell = next(billing, SellBillingActivity.class);
+        RecyclerView goods = sell.findViewById(R.id.search_rev);
+        waitFor(() -> goods.getAdapter() != null);
+        assertEquals(6, goods.getAdapter().getItemCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        BGABadgeFloatingActionButton badge = sell.findViewById(R.id.carBut);
+        assertEquals("0", badge.getBadgeText());
+
+        // 火花塞 (68.0) typed 3; 前刹车片 (320.0) + + -; 机油滤清器 (45.5) + -
+        ((EditText) row(goods, 2).findViewById(R.id.comCoun)).setText("3");
+        row(goods, 0).findViewById(R.id.addCoun).performClick();
+        row(goods, 0).findViewById(R.id.addCoun).performClick();
+        row(goods, 1).findViewById(R.id.addCoun).performClick();
+        assertEquals("6", badge.getBadgeText());
+        assertEquals("¥ 889.5", t(sell, R.id.all_price));
+        row(goods, 0).findViewById(R.id.minusCoun).performClick();
+        row(goods, 1).findViewById(R.id.minusCoun).performClick();
+        assertEquals("4", badge.getBadgeText());
+        assertEquals("¥ 524.0", t(sell, R.id.all_price));
+        assertEquals(0, cart().load(2L).getCount());
+        row(goods, 1).findViewById(R.id.minusCoun).performClick();
+        waitForToast("数量不能小于0");
+
+        // the kind drawer: every group expanded; reset clears a picked kind
+        RecyclerView kinds = sell.findViewById(R.id.kind_rev);
+        KindAdapter kindAdapter = (KindAdapter) kinds.getAdapter();
+        assertEquals(11 * 7, kindAdapter.getItemCount());
+        click(row(kinds, 1));
+        assertTrue(((KindItem) kindAdapter.getItem(1)).isSelected());
+        click(sell, R.id.reset);
+        assertFalse(((KindItem) kindAdapter.getItem(1)).isSelected());
+
+        EditText search = sell.findViewById(R.id.search_edit);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForToast("您未输入任何内容");
+        search.setText("博世");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> goods.getAdapter().getItemCount() == 2);
+        assertEquals("前刹车片", t(row(goods, 0), R.id.commodity_name));
+        assertEquals("1", t(row(goods, 0), R.id.comCoun));
+
+        click(sell, R.id.submit_but);
+        BillingActivity back = next(sell, BillingActivity.class);
+        // the count-0 row is dropped on resume: 1 x 320 + 3 x 68
+        assertEquals(2, ((RecyclerView) back.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertEquals(2, cart().count());
+        assertEquals("￥524.0", t(back, R.id.add_to_sellbilling));
+        assertEquals("数量：4", t(back, R.id.comCoun));
+        assertEquals("共 2 种", t(back, R.id.kindNum));
+    }
+
+    @Test
+    public void billingChoosesAnAddressAndSubmitsTheCart() throws Exception {
+        loggedIn(1, "test", "123456");
+        cart().insert(new AddToCar(1L, 2, 320.0, "6901000000011", "前刹车片", 0, null, null, null, null));
+        cart().insert(new AddToCar(2L, 1, 45.5, "6901000000028", "机油滤清器", 0, null, null, null, null));
+        cart().insert(new AddToCar(3L, 3, 68.0, "6901000000035", "火花塞", 0, null, null, null, null));
+        BillingActivity billing = Robolectric.buildActivity(BillingActivity.class).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView rows = billing.findViewById(R.id.recyclerview);
+        assertEquals("￥889.5", t(billing, R.id.add_to_sellbilling));
+        assertEquals("总价：204.0", t(row(rows, 2), R.id.commodity_add_price));
+        // the swipe row's delete button removes it; the totals follow
+        click(row(rows, 1).findViewById(R.id.bottom));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertNull(cart().load(2L));
+        assertEquals("￥844.0", t(billing, R.id.add_to_sellbilling));
+        assertEquals("数量：5", t(billing, R.id.comCoun));
+        assertEquals("共 2 种", t(billing, R.id.kindNum));
+
+        click(billing, R.id.view);
+        waitForToast("请选择地址");
+
+        click(billing, R.id.choose_address_tv);
+        Intent request = shadowOf(billing).getNextStartedActivityForResult().intent;
+        ChooseAddressActivity choose = Robolectric.buildActivity(ChooseAddressActivity.class, request).setup().get();
+        RecyclerView addresses = choose.findViewById(R.id.recyclerView);
+        waitFor(() -> addresses.getAdapter() != null);
+        assertEquals(2, addresses.getAdapter().getItemCount());
+        assertEquals("快递公司：德邦物流", t(row(addresses, 0), R.id.shipping_company));
+        assertEquals(View.INVISIBLE, row(addresses, 1).findViewById(R.id.shipping_company).getVisibility());
+        click(choose, R.id.confirm_tv);
+        waitForToast("请选择收货地址");
+        assertFalse(choose.isFinishing());
+        click(row(addresses, 0));
+        assertTrue(((CheckBox) row(addresses, 0).findViewById(R.id.radio_address)).isChecked());
+        click(choose, R.id.confirm_tv);
+        assertTrue(choose.isFinishing());
+        shadowOf(billing).receiveResult(request, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals("收货人：测试员", t(billing, R.id.user_name));
+        assertEquals("运输公司：德邦物流", t(billing, R.id.express));
+        assertEquals("运输方式：送货上门", t(billing, R.id.express_type));
+
+        click(billing, R.id.view);
+        waitFor(() -> cart().count() == 0);
+        assertEquals(0, rows.getAdapter().getItemCount());
+        // the server holds the new order, unconfirmed
+        Request ask = new Request.Builder().url(ApiUrls.HOST_URL + "back/customerOrder/getOrderByCustomerId.do")
+                .post(new FormBody.Builder().add("customerId", "1").build()).build();
+        JsonArray saved = JsonParser.parseString(new OkHttpClient().newCall(ask).execute().body().string())
+                .getAsJsonObject().getAsJsonArray("data");
+        assertEquals(0, saved.get(3).getAsJsonObject().get("order_status").getAsInt());
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void myOrdersTabsConfirmReceiptDeleteAndOpenInfo() {
+        loggedIn(2, "zhangsan", "zs2019");
+        MyOrderActivity my = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        assertEquals(4, ((TabLayout) my.findViewById(R.id.tab_layout)).getTabCount());
+        ViewPager pager = my.findViewById(R.id.view_pager);
+        // status 0, status 4, status 5, all of the six orders
+        int[] shown = {1, 1, 1, 6};
+        RecyclerView list = null;
+        for (int page = 0; page < 4; page++) {
+            pager.setCurrentItem(page, false);
+            settle(50);
+            RecyclerView rv = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.search_re_view);
+            waitFor(() -> rv.getAdapter() != null);
+            settle(100);
+            int visible = 0;
+            for (int i = 0; i < rv.getChildCount(); i++) if (rv.getChildAt(i).getVisibility() == View.VISIBLE) visible++;
+            assertEquals("page " + page, shown[page], visible);
+            list = rv;
+        }
+        RecyclerView all = list;
+        // order 8 waits for receipt: confirming it makes it received
+        assertEquals("订  单  号：201905250008", t(all.getChildAt(4), R.id.order_num));
+        assertEquals("确定收货", t(all.getChildAt(4), R.id.cancel_bt));
+        all.getChildAt(4).findViewById(R.id.cancel_bt).performClick();
+        waitFor(() -> "已收货".equals(t(all.getChildAt(4), R.id.cancel_bt)));
+        // a long press on a status-1 order does nothing; on the status-0 order it asks, then deletes
+        Dialog before = ShadowDialog.getLatestDialog();
+        touch(all, all.getChildAt(1), true);
+        assertSame(before, ShadowDialog.getLatestDialog());
+        touch(all, all.getChildAt(0), true);
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        waitForToast("删除成功");
+        waitFor(() -> all.getAdapter().getItemCount() == 5);
+        touch(all, all.getChildAt(4), false);
+        Intent info = shadowOf(my).getNextStartedActivity();
+        assertEquals(OrderInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("201905260009", info.getStringExtra("orderid"));
+        assertEquals(5, info.getIntExtra("type", -1));
+    }
+
+    /** Order info as the order lists start it. */
+    private OrderInfoActivity orderInfo(String orderNum, int type) {
+        Intent intent = new Intent(context, OrderInfoActivity.class).putExtra("orderid", orderNum).putExtra("type", type);
+        OrderInfoActivity info = Robolectric.buildActivity(OrderInfoActivity.class, intent).setup().get();
+        waitFor(() -> ((RecyclerView) info.findViewById(R.id.comRecyclerView)).getAdapter() != null);
+        return info;
+    }
+
+    @Test
+    public void orderInfoTogglesAndDeletesLines() {
+        loggedIn(1, "test", "123456");
+        OrderInfoActivity info = orderInfo("201905200001", 0);
+        RecyclerView lines = info.findViewById(R.id.comRecyclerView);
+        assertEquals("客户：测试员", t(info, R.id.clientName));
+        assertEquals("物流公司：德邦物流", t(info, R.id.expressCop));
+        assertEquals(2, lines.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, info.findViewById(R.id.delete).getVisibility());
+        assertEquals(View.GONE, info.findViewById(R.id.backBut).getVisibility());
+        // untick the first line: delete sends the ticked second line only
+        click(row(lines, 0));
+        assertEquals(info.getResources().getColor(R.color.white),
+                ((android.graphics.drawable.ColorDrawable) row(lines, 0).getBackground()).getColor());
+        click(info, R.id.delete);
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        waitForToast("删除成功");
+        waitFor(() -> lines.getAdapter().getItemCount() == 1);
+        assertEquals("前刹车片", t(row(lines, 0), R.id.commodity_name));
+    }
+
+    @Test
+    public void receivedOrderOffersTheReturnForm() throws Exception {
+        loggedIn(1, "test", "123456");
+        OrderInfoActivity info = orderInfo("201905210003", 5);
+        assertEquals("物流公司：自提", t(info, R.id.expressCop));
+        assertEquals(View.GONE, info.findViewById(R.id.delete).getVisibility());
+        click(info, R.id.backBut);
+        ReturnFormActivity form = next(info, ReturnFormActivity.class);
+        assertEquals("201905210003", t(form, R.id.orderId_e_t));
+
+        Spinner express = form.findViewById(R.id.expressSpinner);
+        assertEquals(5, express.getAdapter().getCount());
+        express.setSelection(1);
+        settle(50);
+        assertEquals("顺丰", field(form, "chooseExpress"));
+
+        click(form, R.id.choose_date_e_t);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2024, 2, 5);
+        click(date.getButton(Dialog.BUTTON_POSITIVE));
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(14, 30);
+        click(time.getButton(Dialog.BUTTON_POSITIVE));
+        assertEquals("2024-03-05 14:30", t(form, R.id.choose_date_e_t));
+
+        assertEquals(1, field(form, "type"));
+        click(form, R.id.exchangeRB);
+        assertEquals(0, field(form, "type"));
+        ((EditText) form.findViewById(R.id.remarkET)).setText("尺寸不符");
+        click(form, R.id.submitET);
+        assertEquals("尺寸不符", field(form, "reason"));
+    }
+}
