@@ -7,6 +7,11 @@ public class MenuItem2 {
     private String functionName;
     private int imageResId;
 
+    public MenuItem2(String functionName, int imageResId) {
+        this.functionName = functionName;
+        this.imageResId = imageResId;
+    }
+
     public String getFunctionName() { return functionName; }
     public int getImageResId() { return imageResId; }
     public void setFunctionName(String functionName) { this.functionName = functionName; }

@@ -9,12 +9,23 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.welterel.xiongenclient.R;
 import com.welterel.xiongenclient.base.BaseFragment;
+import com.welterel.xiongenclient.model.MenuItem2;
+import com.welterel.xiongenclient.module.home.activity.AllUnpackActivity;
+import com.welterel.xiongenclient.module.home.activity.InstockTypeActivity;
 import com.welterel.xiongenclient.module.home.activity.MaterialInfoActivity;
+import com.welterel.xiongenclient.module.home.activity.MessageActivity;
+import com.welterel.xiongenclient.module.home.activity.NotapprovedActivity;
+import com.welterel.xiongenclient.module.home.activity.OrderListActivity;
+import com.welterel.xiongenclient.module.home.activity.ShipActivity;
+import com.welterel.xiongenclient.module.home.adapter.FunctionAdapter;
 import com.welterel.xiongenclient.module.main.activity.MineActivity;
 import com.welterel.xiongenclient.module.main.activity.ZxingActivity;
 import com.welterel.xiongenclient.widget.BannerImageLoader;
@@ -50,6 +61,10 @@ public class HomeFragment extends BaseFragment {
     @BindView(R.id.banner)
     Banner banner;
 
+    //功能
+    @BindView(R.id.rv_function)
+    RecyclerView rv_function;
+
     @Override
     protected int getLayoutResId() {
         return R.layout.fragment_home;
@@ -74,6 +89,17 @@ public class HomeFragment extends BaseFragment {
         banner.setDelayTime(5000);
         // start runs after the loader and images are set, so the first frame has content.
         banner.start();
+
+        // The function grid: each cell opens the screen at its index.
+        Class<?>[] screens = {InstockTypeActivity.class, AllUnpackActivity.class, OrderListActivity.class,
+                ShipActivity.class, MessageActivity.class, NotapprovedActivity.class};
+        List<MenuItem2> menus = new ArrayList<>();
+        for (String name : new String[]{"入库", "拆包", "订单选择", "订单发货", "我的消息", "待审核账号"})
+            menus.add(new MenuItem2(name, R.mipmap.ic_launcher));
+        FunctionAdapter functionAdapter = new FunctionAdapter(R.layout.item_function, menus);
+        functionAdapter.setOnItemClickListener((adapter, view, position) -> startActivity(screens[position], null, false));
+        rv_function.setLayoutManager(new GridLayoutManager(mContext, 3));
+        rv_function.setAdapter(functionAdapter);
     }
 
     @Override

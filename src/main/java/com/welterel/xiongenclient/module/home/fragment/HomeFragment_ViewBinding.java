@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -48,6 +50,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.rv_function = Utils.findRequiredViewAsType(source, R.id.rv_function, "field 'rv_function'", RecyclerView.class);
   }
 
   @Override
@@ -61,6 +64,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tv_title = null;
     target.btn_mine = null;
     target.banner = null;
+    target.rv_function = null;
 
     // Listeners are cleared so the buttons stop referring to the fragment.
     scanButClickView.setOnClickListener(null);
