@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
 import com.welterel.xiongenclient.api.ApiUrls;
 import com.welterel.xiongenclient.utils.PreferenceHelper;
 
@@ -34,10 +35,14 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         server = ShopServer.start(0);
         context = RuntimeEnvironment.getApplication();
+        // utilcode's own provider, which Robolectric does not start, hands it each test's app.
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopServer() {
+        // Runs what is still posted, such as ButterKnife turning clicks back on.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
