@@ -73,15 +73,20 @@ public class OrderListActivity extends SlideBackBaseActivity {
             case R.id.btn_sure:
                 // Appends each checked order number to selected with no separator. For example,
                 // rows 0 and 2 give "01234567800123456782".
+                ArrayList<String> orders = new ArrayList<>();
                 for (int i = 0; i < OrderListAdapter.getIsSelected().size(); i++) {
                     if (OrderListAdapter.getIsSelected().get(i)) {
                         selected = selected + mDatas.get(i);
+                        orders.add(mDatas.get(i));
                     }
                 }
 
                 Logger.i(selected);
                 SToast(selected);
-                startActivity(UnpackActivity.class, null, false);
+                // UnpackActivity reads the checked orders from its "orders" extra.
+                Bundle bundle = new Bundle();
+                bundle.putStringArrayList("orders", orders);
+                startActivity(UnpackActivity.class, bundle, false);
                 break;
             case R.id.btn_scan_add:
                 // Goes through the permission wrapper. Calling startScan directly would skip the

@@ -48,8 +48,9 @@ public class ReadMessagesFragment extends BaseFragment {
      * 初始化消息数据
      */
     private void initData() {
-        // Five fixed entries alternating false, true, starting with false; they are added to
-        // whatever messagesBeans already holds.
+        // Five fixed entries alternating false, true, starting with false. Cleared first, as the
+        // same instance is shown again each time the screen opens.
+        messagesBeans.clear();
         messagesBeans.add(new Message2(false));
         messagesBeans.add(new Message2(true));
         messagesBeans.add(new Message2(false));

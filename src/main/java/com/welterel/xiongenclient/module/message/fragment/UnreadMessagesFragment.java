@@ -52,7 +52,9 @@ public class UnreadMessagesFragment extends BaseFragment {
     }
 
     private void initData() {
-        // Five fixed entries in this order: true, false, false, true, false.
+        // Five fixed entries in this order: true, false, false, true, false. Cleared first, as the
+        // same instance is shown again each time the screen opens.
+        messagesBeans.clear();
         messagesBeans.add(new Message2(true));
         messagesBeans.add(new Message2(false));
         messagesBeans.add(new Message2(false));
