@@ -60,15 +60,6 @@ public class AccountTest extends AppTestBase {
     }
 
     /** Clicks the view and runs what the click posted (butterknife re-enables clicks by a post). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
     private static void login(LoginActivity login, String account, String password) {
         type(login, R.id.tv_userName, account);
         type(login, R.id.et_passWord, password);

@@ -68,10 +68,6 @@ public class HomeTest extends AppTestBase {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** True when an open dialog shows the text. */
     private static boolean dialogShows(String text) {
         ArrayList<View> found = new ArrayList<>();

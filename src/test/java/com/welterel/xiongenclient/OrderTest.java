@@ -64,23 +64,6 @@ public class OrderTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private static String t(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String t(Activity a, int id) {
-        return t(a.getWindow().getDecorView(), id);
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        settle(50);
-    }
-
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
     private static View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
         settle(50);
@@ -149,11 +132,11 @@ public class OrderTest extends AppTestBase {
         row(goods, 0).findViewById(R.id.addCoun).performClick();
         row(goods, 1).findViewById(R.id.addCoun).performClick();
         assertEquals("6", badge.getBadgeText());
-        assertEquals("¥ 889.5", t(sell, R.id.all_price));
+        assertEquals("¥ 889.5", text(sell, R.id.all_price));
         row(goods, 0).findViewById(R.id.minusCoun).performClick();
         row(goods, 1).findViewById(R.id.minusCoun).performClick();
         assertEquals("4", badge.getBadgeText());
-        assertEquals("¥ 524.0", t(sell, R.id.all_price));
+        assertEquals("¥ 524.0", text(sell, R.id.all_price));
         assertEquals(0, cart().load(2L).getCount());
         row(goods, 1).findViewById(R.id.minusCoun).performClick();
         waitForToast("数量不能小于0");
@@ -173,17 +156,17 @@ public class OrderTest extends AppTestBase {
         search.setText("博世");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> goods.getAdapter().getItemCount() == 2);
-        assertEquals("前刹车片", t(row(goods, 0), R.id.commodity_name));
-        assertEquals("1", t(row(goods, 0), R.id.comCoun));
+        assertEquals("前刹车片", text(row(goods, 0), R.id.commodity_name));
+        assertEquals("1", text(row(goods, 0), R.id.comCoun));
 
         click(sell, R.id.submit_but);
         BillingActivity back = next(sell, BillingActivity.class);
         // the count-0 row is dropped on resume: 1 x 320 + 3 x 68
         assertEquals(2, ((RecyclerView) back.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         assertEquals(2, cart().count());
-        assertEquals("￥524.0", t(back, R.id.add_to_sellbilling));
-        assertEquals("数量：4", t(back, R.id.comCoun));
-        assertEquals("共 2 种", t(back, R.id.kindNum));
+        assertEquals("￥524.0", text(back, R.id.add_to_sellbilling));
+        assertEquals("数量：4", text(back, R.id.comCoun));
+        assertEquals("共 2 种", text(back, R.id.kindNum));
     }
 
     @Test
@@ -195,15 +178,15 @@ public class OrderTest extends AppTestBase {
         BillingActivity billing = Robolectric.buildActivity(BillingActivity.class).setup().get();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         RecyclerView rows = billing.findViewById(R.id.recyclerview);
-        assertEquals("￥889.5", t(billing, R.id.add_to_sellbilling));
-        assertEquals("总价：204.0", t(row(rows, 2), R.id.commodity_add_price));
+        assertEquals("￥889.5", text(billing, R.id.add_to_sellbilling));
+        assertEquals("总价：204.0", text(row(rows, 2), R.id.commodity_add_price));
         // the swipe row's delete button removes it; the totals follow
         click(row(rows, 1).findViewById(R.id.bottom));
         assertEquals(2, rows.getAdapter().getItemCount());
         assertNull(cart().load(2L));
-        assertEquals("￥844.0", t(billing, R.id.add_to_sellbilling));
-        assertEquals("数量：5", t(billing, R.id.comCoun));
-        assertEquals("共 2 种", t(billing, R.id.kindNum));
+        assertEquals("￥844.0", text(billing, R.id.add_to_sellbilling));
+        assertEquals("数量：5", text(billing, R.id.comCoun));
+        assertEquals("共 2 种", text(billing, R.id.kindNum));
 
         click(billing, R.id.view);
         waitForToast("请选择地址");
@@ -214,7 +197,7 @@ public class OrderTest extends AppTestBase {
         RecyclerView addresses = choose.findViewById(R.id.recyclerView);
         waitFor(() -> addresses.getAdapter() != null);
         assertEquals(2, addresses.getAdapter().getItemCount());
-        assertEquals("快递公司：德邦物流", t(row(addresses, 0), R.id.shipping_company));
+        assertEquals("快递公司：德邦物流", text(row(addresses, 0), R.id.shipping_company));
         assertEquals(View.INVISIBLE, row(addresses, 1).findViewById(R.id.shipping_company).getVisibility());
         click(choose, R.id.confirm_tv);
         waitForToast("请选择收货地址");
@@ -224,9 +207,9 @@ public class OrderTest extends AppTestBase {
         click(choose, R.id.confirm_tv);
         assertTrue(choose.isFinishing());
         shadowOf(billing).receiveResult(request, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-        assertEquals("收货人：测试员", t(billing, R.id.user_name));
-        assertEquals("运输公司：德邦物流", t(billing, R.id.express));
-        assertEquals("运输方式：送货上门", t(billing, R.id.express_type));
+        assertEquals("收货人：测试员", text(billing, R.id.user_name));
+        assertEquals("运输公司：德邦物流", text(billing, R.id.express));
+        assertEquals("运输方式：送货上门", text(billing, R.id.express_type));
 
         click(billing, R.id.view);
         waitFor(() -> cart().count() == 0);
@@ -262,10 +245,10 @@ public class OrderTest extends AppTestBase {
         }
         RecyclerView all = list;
         // order 8 waits for receipt: confirming it makes it received
-        assertEquals("订  单  号：201905250008", t(all.getChildAt(4), R.id.order_num));
-        assertEquals("确定收货", t(all.getChildAt(4), R.id.cancel_bt));
+        assertEquals("订  单  号：201905250008", text(all.getChildAt(4), R.id.order_num));
+        assertEquals("确定收货", text(all.getChildAt(4), R.id.cancel_bt));
         all.getChildAt(4).findViewById(R.id.cancel_bt).performClick();
-        waitFor(() -> "已收货".equals(t(all.getChildAt(4), R.id.cancel_bt)));
+        waitFor(() -> "已收货".equals(text(all.getChildAt(4), R.id.cancel_bt)));
         // a long press on a status-1 order does nothing; on the status-0 order it asks, then deletes
         Dialog before = ShadowDialog.getLatestDialog();
         touch(all, all.getChildAt(1), true);
@@ -294,8 +277,8 @@ public class OrderTest extends AppTestBase {
         loggedIn(1, "test", "123456");
         OrderInfoActivity info = orderInfo("201905200001", 0);
         RecyclerView lines = info.findViewById(R.id.comRecyclerView);
-        assertEquals("客户：测试员", t(info, R.id.clientName));
-        assertEquals("物流公司：德邦物流", t(info, R.id.expressCop));
+        assertEquals("客户：测试员", text(info, R.id.clientName));
+        assertEquals("物流公司：德邦物流", text(info, R.id.expressCop));
         assertEquals(2, lines.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, info.findViewById(R.id.delete).getVisibility());
         assertEquals(View.GONE, info.findViewById(R.id.backBut).getVisibility());
@@ -307,18 +290,18 @@ public class OrderTest extends AppTestBase {
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         waitForToast("删除成功");
         waitFor(() -> lines.getAdapter().getItemCount() == 1);
-        assertEquals("前刹车片", t(row(lines, 0), R.id.commodity_name));
+        assertEquals("前刹车片", text(row(lines, 0), R.id.commodity_name));
     }
 
     @Test
     public void receivedOrderOffersTheReturnForm() throws Exception {
         loggedIn(1, "test", "123456");
         OrderInfoActivity info = orderInfo("201905210003", 5);
-        assertEquals("物流公司：自提", t(info, R.id.expressCop));
+        assertEquals("物流公司：自提", text(info, R.id.expressCop));
         assertEquals(View.GONE, info.findViewById(R.id.delete).getVisibility());
         click(info, R.id.backBut);
         ReturnFormActivity form = next(info, ReturnFormActivity.class);
-        assertEquals("201905210003", t(form, R.id.orderId_e_t));
+        assertEquals("201905210003", text(form, R.id.orderId_e_t));
 
         Spinner express = form.findViewById(R.id.expressSpinner);
         assertEquals(5, express.getAdapter().getCount());
@@ -333,7 +316,7 @@ public class OrderTest extends AppTestBase {
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(14, 30);
         click(time.getButton(Dialog.BUTTON_POSITIVE));
-        assertEquals("2024-03-05 14:30", t(form, R.id.choose_date_e_t));
+        assertEquals("2024-03-05 14:30", text(form, R.id.choose_date_e_t));
 
         assertEquals(1, field(form, "type"));
         click(form, R.id.exchangeRB);

@@ -81,10 +81,6 @@ public class ProfileTest extends AppTestBase {
         return next(mine, type);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Checks the shown FlycoDialog replacement's content and clicks its button. */
     private static void answer(String content, String button) {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof NormalDialog && ShadowDialog.getLatestDialog().isShowing());

@@ -52,12 +52,6 @@ public class WarehouseTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idling after a click lets ButterKnife's debounce take the next one. */
-    private static void click(View v) {
-        assertTrue(v.performClick());
-        idle();
-    }
-
     private static String t(View v) {
         return ((TextView) v).getText().toString();
     }
