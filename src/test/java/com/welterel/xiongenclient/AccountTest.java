@@ -59,7 +59,6 @@ public class AccountTest extends AppTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Clicks the view and runs what the click posted (butterknife re-enables clicks by a post). */
     private static void login(LoginActivity login, String account, String password) {
         type(login, R.id.tv_userName, account);
         type(login, R.id.et_passWord, password);
@@ -80,8 +79,11 @@ public class AccountTest extends AppTestBase {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(saved, ApiUrls.HOST_URL);
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        // The answer races the 2 s fade, as in the app, so the routing by the saved user may come first.
+        waitFor(() -> {
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(LoginActivity.class.getName());
+        });
         assertEquals(0, prefs.getInt(context, "userId", 0));
         assertEquals("", prefs.getString(context, "server", ""));
         assertEquals("", prefs.getString(context, "account", ""));

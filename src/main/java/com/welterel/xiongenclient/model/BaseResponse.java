@@ -1,7 +1,7 @@
 package com.welterel.xiongenclient.model;
 
 /**
- * Response envelope with only errcode and message, for calls whose answer carries no data.
+ * Response envelope: errcode and message; the answers that carry data extend it.
  * errcode 0 means success.
  */
 public class BaseResponse {
@@ -10,6 +10,4 @@ public class BaseResponse {
 
     public int getErrcode() { return errcode; }
     public String getMessage() { return message; }
-    public void setErrcode(int errcode) { this.errcode = errcode; }
-    public void setMessage(String message) { this.message = message; }
 }

@@ -6,17 +6,10 @@ import java.util.List;
  * Answer of the filter query: the distinct values of each goods field the search drawer can
  * filter on.
  */
-public class CarModelResult {
+public class CarModelResult extends BaseResponse {
     private CarModelData data;
-    private int errcode;
-    private String message;
 
     public CarModelData getData() { return data; }
-    public int getErrcode() { return errcode; }
-    public String getMessage() { return message; }
-    public void setData(CarModelData data) { this.data = data; }
-    public void setErrcode(int errcode) { this.errcode = errcode; }
-    public void setMessage(String message) { this.message = message; }
 
     /**
      * One list of values per filter group. The names are the JSON keys the filter search sends
@@ -38,13 +31,5 @@ public class CarModelResult {
         public List<String> getGearbox() { return gearbox; }
         public List<String> getModelname() { return modelname; }
         public List<String> getYears() { return years; }
-
-        public void setBrandname(List<String> brandname) { this.brandname = brandname; }
-        public void setCar(List<String> car) { this.car = car; }
-        public void setDisplacement(List<String> displacement) { this.displacement = displacement; }
-        public void setEngine(List<String> engine) { this.engine = engine; }
-        public void setGearbox(List<String> gearbox) { this.gearbox = gearbox; }
-        public void setModelname(List<String> modelname) { this.modelname = modelname; }
-        public void setYears(List<String> years) { this.years = years; }
     }
 }

@@ -5,17 +5,10 @@ import java.util.List;
 /**
  * Answer of the warehouse list: each warehouse (group) with its storage positions (children).
  */
-public class DepotListResponse {
+public class DepotListResponse extends BaseResponse {
     private List<DepotGroup> data;
-    private int errcode;
-    private String message;
 
     public List<DepotGroup> getData() { return data; }
-    public int getErrcode() { return errcode; }
-    public String getMessage() { return message; }
-    public void setData(List<DepotGroup> data) { this.data = data; }
-    public void setErrcode(int errcode) { this.errcode = errcode; }
-    public void setMessage(String message) { this.message = message; }
 
     /**
      * One warehouse.
@@ -28,9 +21,6 @@ public class DepotListResponse {
         public List<DepotItem> getChildren() { return children; }
         public int getFid() { return fid; }
         public String getName() { return name; }
-        public void setChildren(List<DepotItem> children) { this.children = children; }
-        public void setFid(int fid) { this.fid = fid; }
-        public void setName(String name) { this.name = name; }
 
         /**
          * One storage position inside a warehouse.
@@ -41,8 +31,6 @@ public class DepotListResponse {
 
             public int getFid() { return fid; }
             public String getName() { return name; }
-            public void setFid(int fid) { this.fid = fid; }
-            public void setName(String name) { this.name = name; }
         }
     }
 }

@@ -14,6 +14,4 @@ public class MenuItem2 {
 
     public String getFunctionName() { return functionName; }
     public int getImageResId() { return imageResId; }
-    public void setFunctionName(String functionName) { this.functionName = functionName; }
-    public void setImageResId(int imageResId) { this.imageResId = imageResId; }
 }

@@ -5,17 +5,10 @@ import java.util.List;
 /**
  * Answer of the order detail queries: the order's consignee and its material lines.
  */
-public class OrderDetailResult {
+public class OrderDetailResult extends BaseResponse {
     private OrderDetailData data;
-    private int errcode;
-    private String message;
 
     public OrderDetailData getData() { return data; }
-    public int getErrcode() { return errcode; }
-    public String getMessage() { return message; }
-    public void setData(OrderDetailData data) { this.data = data; }
-    public void setErrcode(int errcode) { this.errcode = errcode; }
-    public void setMessage(String message) { this.message = message; }
 
     /**
      * One order: who receives it and which goods it holds.
@@ -26,8 +19,6 @@ public class OrderDetailResult {
 
         public ConsigneeInfo getConsignee() { return consignee; }
         public List<MaterialItem> getMaterial() { return material; }
-        public void setConsignee(ConsigneeInfo consignee) { this.consignee = consignee; }
-        public void setMaterial(List<MaterialItem> material) { this.material = material; }
 
         /**
          * Receiver, address and shipping of the order. logistics_num is null until shipped.
@@ -46,13 +37,6 @@ public class OrderDetailResult {
             public String getLogistics_num() { return logistics_num; }
             public String getOrderName() { return orderName; }
             public String getPhone() { return phone; }
-
-            public void setAddress(String address) { this.address = address; }
-            public void setContact(String contact) { this.contact = contact; }
-            public void setLogisticName(String logisticName) { this.logisticName = logisticName; }
-            public void setLogistics_num(String logistics_num) { this.logistics_num = logistics_num; }
-            public void setOrderName(String orderName) { this.orderName = orderName; }
-            public void setPhone(String phone) { this.phone = phone; }
         }
 
         /**
@@ -74,18 +58,10 @@ public class OrderDetailResult {
             public int getCount() { return count; }
             public int getFid() { return fid; }
             public boolean isIschecked() { return ischecked; }
+            public void setIschecked(boolean ischecked) { this.ischecked = ischecked; }
             public String getModelname() { return modelname; }
             public String getName() { return name; }
             public String getOriginname() { return originname; }
-
-            public void setBrandname(String brandname) { this.brandname = brandname; }
-            public void setBrcode(String brcode) { this.brcode = brcode; }
-            public void setCount(int count) { this.count = count; }
-            public void setFid(int fid) { this.fid = fid; }
-            public void setIschecked(boolean ischecked) { this.ischecked = ischecked; }
-            public void setModelname(String modelname) { this.modelname = modelname; }
-            public void setName(String name) { this.name = name; }
-            public void setOriginname(String originname) { this.originname = originname; }
         }
     }
 }

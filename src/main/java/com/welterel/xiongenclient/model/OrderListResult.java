@@ -5,17 +5,10 @@ import java.util.List;
 /**
  * Answer of the customer address query: the saved receiving addresses with their shipping form.
  */
-public class OrderListResult {
+public class OrderListResult extends BaseResponse {
     private List<OrderItem> data;
-    private int errcode;
-    private String message;
 
     public List<OrderItem> getData() { return data; }
-    public int getErrcode() { return errcode; }
-    public String getMessage() { return message; }
-    public void setData(List<OrderItem> data) { this.data = data; }
-    public void setErrcode(int errcode) { this.errcode = errcode; }
-    public void setMessage(String message) { this.message = message; }
 
     /**
      * One address. form is the transport way ("自提" for self pickup); logisid (an express fid)
@@ -37,13 +30,5 @@ public class OrderListResult {
         public String getLogisForm() { return logisForm; }
         public int getLogisid() { return logisid; }
         public String getPhone() { return phone; }
-
-        public void setAddress(String address) { this.address = address; }
-        public void setContact(String contact) { this.contact = contact; }
-        public void setFid(int fid) { this.fid = fid; }
-        public void setForm(String form) { this.form = form; }
-        public void setLogisForm(String logisForm) { this.logisForm = logisForm; }
-        public void setLogisid(int logisid) { this.logisid = logisid; }
-        public void setPhone(String phone) { this.phone = phone; }
     }
 }

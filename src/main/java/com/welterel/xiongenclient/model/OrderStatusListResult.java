@@ -5,17 +5,10 @@ import java.util.List;
 /**
  * Answer of the customer order list: each order's id, number, status and creation date.
  */
-public class OrderStatusListResult {
+public class OrderStatusListResult extends BaseResponse {
     private List<OrderStatus> data;
-    private int errcode;
-    private String message;
 
     public List<OrderStatus> getData() { return data; }
-    public int getErrcode() { return errcode; }
-    public String getMessage() { return message; }
-    public void setData(List<OrderStatus> data) { this.data = data; }
-    public void setErrcode(int errcode) { this.errcode = errcode; }
-    public void setMessage(String message) { this.message = message; }
 
     /**
      * One order. order_status is 0 unconfirmed .. 5 received (see MyOderAdapter); create_date is
@@ -31,10 +24,5 @@ public class OrderStatusListResult {
         public int getFid() { return fid; }
         public String getOrder_num() { return order_num; }
         public int getOrder_status() { return order_status; }
-
-        public void setCreate_date(String create_date) { this.create_date = create_date; }
-        public void setFid(int fid) { this.fid = fid; }
-        public void setOrder_num(String order_num) { this.order_num = order_num; }
-        public void setOrder_status(int order_status) { this.order_status = order_status; }
     }
 }

@@ -3,17 +3,10 @@ package com.welterel.xiongenclient.model;
 /**
  * Answer of the product detail query: the product and the base address of its images.
  */
-public class ProductDetailResult {
+public class ProductDetailResult extends BaseResponse {
     private ProductDetailData data;
-    private int errcode;
-    private String message;
 
     public ProductDetailData getData() { return data; }
-    public int getErrcode() { return errcode; }
-    public String getMessage() { return message; }
-    public void setData(ProductDetailData data) { this.data = data; }
-    public void setErrcode(int errcode) { this.errcode = errcode; }
-    public void setMessage(String message) { this.message = message; }
 
     /**
      * basePath + product.img (img2, img3) is each image's full address.
@@ -24,8 +17,6 @@ public class ProductDetailResult {
 
         public String getBasePath() { return basePath; }
         public Product getProduct() { return product; }
-        public void setBasePath(String basePath) { this.basePath = basePath; }
-        public void setProduct(Product product) { this.product = product; }
 
         /**
          * The product's three image names, size (volume) and remark.
@@ -42,12 +33,6 @@ public class ProductDetailResult {
             public String getImg3() { return img3; }
             public String getRemark() { return remark; }
             public String getVolume() { return volume; }
-
-            public void setImg(String img) { this.img = img; }
-            public void setImg2(String img2) { this.img2 = img2; }
-            public void setImg3(String img3) { this.img3 = img3; }
-            public void setRemark(String remark) { this.remark = remark; }
-            public void setVolume(String volume) { this.volume = volume; }
         }
     }
 }
