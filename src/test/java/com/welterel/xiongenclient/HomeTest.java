@@ -201,6 +201,7 @@ public class HomeTest extends AppTestBase {
         waitForToast("没有待收货订单");
         assertTrue(dialogShows("确认收货成功"));
         assertEquals(View.VISIBLE, receipt.getView().findViewById(R.id.text_isnull).getVisibility());
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

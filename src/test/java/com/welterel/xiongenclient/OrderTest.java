@@ -202,12 +202,26 @@ public class OrderTest extends AppTestBase {
         click(choose, R.id.confirm_tv);
         waitForToast("请选择收货地址");
         assertFalse(choose.isFinishing());
-        click(row(addresses, 0));
-        assertTrue(((CheckBox) row(addresses, 0).findViewById(R.id.radio_address)).isChecked());
+        // the round box chooses the self-pickup address, which has no courier lines
+        click(row(addresses, 1).findViewById(R.id.radio_address));
+        assertTrue(((CheckBox) row(addresses, 1).findViewById(R.id.radio_address)).isChecked());
         click(choose, R.id.confirm_tv);
         assertTrue(choose.isFinishing());
         shadowOf(billing).receiveResult(request, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals(View.INVISIBLE, billing.findViewById(R.id.express).getVisibility());
+        // then the courier address, by its row: its lines show again
+        click(billing, R.id.choose_address_tv);
+        Intent again = shadowOf(billing).getNextStartedActivityForResult().intent;
+        ChooseAddressActivity courier = Robolectric.buildActivity(ChooseAddressActivity.class, again).setup().get();
+        RecyclerView list = courier.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null);
+        click(row(list, 0));
+        assertTrue(((CheckBox) row(list, 0).findViewById(R.id.radio_address)).isChecked());
+        click(courier, R.id.confirm_tv);
+        shadowOf(billing).receiveResult(again, shadowOf(courier).getResultCode(), shadowOf(courier).getResultIntent());
         assertEquals("收货人：测试员", text(billing, R.id.user_name));
+        assertEquals(View.VISIBLE, billing.findViewById(R.id.express).getVisibility());
+        assertEquals(View.VISIBLE, billing.findViewById(R.id.express_type).getVisibility());
         assertEquals("运输公司：德邦物流", text(billing, R.id.express));
         assertEquals("运输方式：送货上门", text(billing, R.id.express_type));
 
@@ -262,6 +276,23 @@ public class OrderTest extends AppTestBase {
         assertEquals(OrderInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("201905260009", info.getStringExtra("orderid"));
         assertEquals(5, info.getIntExtra("type", -1));
+        // one tap after two reloads opens one screen
+        assertNull(shadowOf(my).getNextStartedActivity());
+    }
+
+    @Test
+    public void awaitingReceiptTabConfirmsAndReloads() {
+        loggedIn(1, "test", "123456");
+        MyOrderActivity my = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        ViewPager pager = my.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1, false);
+        settle(50);
+        RecyclerView rv = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.search_re_view);
+        waitFor(() -> rv.getAdapter() != null);
+        assertEquals("订  单  号：201905200002", text(row(rv, 1), R.id.order_num));
+        click(row(rv, 1).findViewById(R.id.cancel_bt));
+        // the server has it received, so the reloaded tab hides it
+        waitFor(() -> row(rv, 1).getVisibility() == View.GONE);
     }
 
     /** Order info as the order lists start it. */

@@ -234,12 +234,18 @@ public class WarehouseTest extends AppTestBase {
     @Test
     public void orderListOpensUnpackWithTheCheckedOrdersAndScansThroughThePermission() {
         OrderListActivity a = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        assertEquals("订单选择", text(a, R.id.title));
         ListView list = laidOut(a.findViewById(R.id.listview));
         list.performItemClick(list.getChildAt(0), 0, 0);
         list.performItemClick(list.getChildAt(2), 2, 2);
         click(a.findViewById(R.id.btn_sure));
         UnpackActivity unpack = next(a, UnpackActivity.class);
         assertEquals("订单编号：0123456780    0123456782    ", t(unpack.findViewById(R.id.tv_orders)));
+        // a second press names only the orders checked now
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        click(a.findViewById(R.id.btn_sure));
+        waitForToast("0123456782");
+        shadowOf(a).getNextStartedActivity();
 
         click(a.findViewById(R.id.btn_scan_add));
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(a).getNextStartedActivity().getAction());

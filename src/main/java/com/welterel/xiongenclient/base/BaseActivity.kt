@@ -87,6 +87,10 @@ abstract class BaseActivity : AppCompatActivity() {
         (findViewById<View>(R.id.title) as TextView).setText(id)
     }
 
+    override fun setTitle(title: CharSequence?) {
+        (findViewById<View>(R.id.title) as TextView).text = title
+    }
+
     protected fun showLoadingDialog(message: String) {
         LoadingDialog2.getInstance().show(mContext, message)
     }

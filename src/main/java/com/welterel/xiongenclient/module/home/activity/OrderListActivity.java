@@ -73,6 +73,7 @@ public class OrderListActivity extends SlideBackBaseActivity {
             case R.id.btn_sure:
                 // Appends each checked order number to selected with no separator. For example,
                 // rows 0 and 2 give "01234567800123456782".
+                selected = "";
                 ArrayList<String> orders = new ArrayList<>();
                 for (int i = 0; i < OrderListAdapter.getIsSelected().size(); i++) {
                     if (OrderListAdapter.getIsSelected().get(i)) {

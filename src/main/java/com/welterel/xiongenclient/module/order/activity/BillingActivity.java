@@ -288,6 +288,8 @@ public class BillingActivity extends SlideBackBaseActivity implements BillingVie
                 express.setVisibility(View.INVISIBLE);
                 expressType.setVisibility(View.GONE);
             } else {
+                express.setVisibility(View.VISIBLE);
+                expressType.setVisibility(View.VISIBLE);
                 express.setText("运输公司：" + getExpress(bundle.getInt("logisid")));
                 expressType.setText("运输方式：" + bundle.getString("logisid_form"));
             }

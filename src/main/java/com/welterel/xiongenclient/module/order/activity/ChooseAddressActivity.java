@@ -96,6 +96,13 @@ public class ChooseAddressActivity extends SlideBackBaseActivity implements
                     adapter.notifyItemChanged(position);
                 }
             });
+            // The round check box chooses its row as a tap on the row does.
+            adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                @Override
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                    ChooseAddressActivity.this.adapter.setChooseId(position);
+                }
+            });
         }
     }
 

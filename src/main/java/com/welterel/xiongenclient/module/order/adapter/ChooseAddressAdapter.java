@@ -44,6 +44,11 @@ public class ChooseAddressAdapter extends BaseQuickAdapter<OrderListResult.Order
         return chooseId;
     }
 
+    public void setChooseId(int chooseId) {
+        this.chooseId = chooseId;
+        notifyDataSetChanged();
+    }
+
     @Override
     protected void convert(final BaseViewHolder helper, OrderListResult.OrderItem item) {
 

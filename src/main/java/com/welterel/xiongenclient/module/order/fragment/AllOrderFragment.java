@@ -42,6 +42,7 @@ public class AllOrderFragment extends BaseFragment implements OrderStateView {
     @BindView(2131231216)
     RecyclerView searchReView;
     private MyOderAdapter adapter;
+    private OnItemChildClickListener touchListener;
     private RecyclerView.LayoutManager layoutManager;
     private String searchText = "";
 
@@ -112,7 +113,8 @@ public class AllOrderFragment extends BaseFragment implements OrderStateView {
                 orderStateModel.alterOrderState(dataBeans.get(position).getOrder_num());
             }
         });
-        searchReView.addOnItemTouchListener(new OnItemChildClickListener() {
+        searchReView.removeOnItemTouchListener(touchListener);
+        searchReView.addOnItemTouchListener(touchListener = new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 

@@ -35,6 +35,7 @@ public class IsAcceptedFragment extends BaseFragment implements OrderStateView {
     @BindView(2131231216)
     RecyclerView searchReView;
     private MyOderAdapter adapter;
+    private OnItemChildClickListener touchListener;
     private RecyclerView.LayoutManager layoutManager;
     private String searchText = "";
 
@@ -99,7 +100,8 @@ public class IsAcceptedFragment extends BaseFragment implements OrderStateView {
         searchReView.setLayoutManager(layoutManager);
         searchReView.setAdapter(adapter);
         // No child-click handler is set here. Tapping a row only opens the order details.
-        searchReView.addOnItemTouchListener(new OnItemChildClickListener() {
+        searchReView.removeOnItemTouchListener(touchListener);
+        searchReView.addOnItemTouchListener(touchListener = new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 

@@ -41,6 +41,7 @@ public class UnacceptedOrderFragment extends BaseFragment implements OrderStateV
     @BindView(2131231216)
     RecyclerView searchReView;
     private MyOderAdapter adapter;
+    private OnItemChildClickListener touchListener;
     private RecyclerView.LayoutManager layoutManager;
     private String searchText = "";
     @BindView(R.id.notInfo_tv)
@@ -107,7 +108,14 @@ public class UnacceptedOrderFragment extends BaseFragment implements OrderStateV
             layoutManager = new LinearLayoutManager(getContext());
             searchReView.setLayoutManager(layoutManager);
             searchReView.setAdapter(adapter);
-            searchReView.addOnItemTouchListener(new OnItemChildClickListener() {
+            adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                @Override
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                    orderStateModel.alterOrderState(dataBeans.get(position).getOrder_num());
+                }
+            });
+            searchReView.removeOnItemTouchListener(touchListener);
+            searchReView.addOnItemTouchListener(touchListener = new OnItemChildClickListener() {
                 @Override
                 public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 

@@ -36,6 +36,7 @@ public class UnconfirmedOrderFragment extends BaseFragment implements OrderState
     private OrderStatePresenter orderStateModel = new OrderStatePresenter(this);
     private static UnconfirmedOrderFragment UNCONFIRMEND;
     private MyOderAdapter adapter;
+    private OnItemChildClickListener touchListener;
     private RecyclerView.LayoutManager layoutManager;
     private String searchText = "";
     @BindView(R.id.search_edit)
@@ -93,7 +94,8 @@ public class UnconfirmedOrderFragment extends BaseFragment implements OrderState
         layoutManager = new LinearLayoutManager(getContext());
         searchReView.setLayoutManager(layoutManager);
         searchReView.setAdapter(adapter);
-        searchReView.addOnItemTouchListener(new OnItemChildClickListener() {
+        searchReView.removeOnItemTouchListener(touchListener);
+        searchReView.addOnItemTouchListener(touchListener = new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 

@@ -39,6 +39,7 @@ public class ReceiptFragment extends BaseFragment implements OrderStateView {
     RecyclerView recyclerView;
     private static ReceiptFragment RECEIPT;
     private MyOderAdapter adapter;
+    private OnItemChildClickListener touchListener;
     private OrderStatePresenter orderStateModel = new OrderStatePresenter(this);
 
 
@@ -75,6 +76,7 @@ public class ReceiptFragment extends BaseFragment implements OrderStateView {
         }
         if (isNull||dataBeans.size()<=0){
             text_isnull.setVisibility(View.VISIBLE);
+            recyclerView.setAdapter(null);
             // Shown on every load that finds no such order, including the reload after a
             // confirmation.
             SToast("没有待收货订单");
@@ -90,7 +92,8 @@ public class ReceiptFragment extends BaseFragment implements OrderStateView {
                     orderStateModel.alterOrderState(dataBeans.get(position).getOrder_num());
                 }
             });
-            recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
+            recyclerView.removeOnItemTouchListener(touchListener);
+            recyclerView.addOnItemTouchListener(touchListener = new OnItemChildClickListener() {
                 @Override
                 public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     LogUtils.i("dddd");
