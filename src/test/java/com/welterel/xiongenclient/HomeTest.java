@@ -161,6 +161,15 @@ public class HomeTest extends AppTestBase {
         shadowOf(main).receiveResult(scanIntent, Activity.RESULT_OK, result);
         MaterialInfoActivity info = next(main, MaterialInfoActivity.class);
         assertEquals("BP-1001", info.getIntent().getStringExtra("data"));
+        waitFor(() -> text(info, R.id.commodity_name).equals("前刹车片"));
+        assertEquals("品牌编码：6901000000011", text(info, R.id.commodity_number));
+        assertEquals("产地：德国", text(info, R.id.commodity_where));
+        assertEquals("品牌：博世", text(info, R.id.commodity_quality));
+
+        MaterialInfoActivity unknown = Robolectric.buildActivity(MaterialInfoActivity.class,
+                new Intent(context, MaterialInfoActivity.class).putExtra("data", "0000")).setup().get();
+        waitForToast("没有该编码的商品：0000");
+        assertEquals("名称：", text(unknown, R.id.commodity_name));
     }
 
     @Test

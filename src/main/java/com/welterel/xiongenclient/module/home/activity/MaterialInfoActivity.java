@@ -8,6 +8,7 @@ import butterknife.BindView;
 import com.welterel.xiongenclient.R;
 import com.welterel.xiongenclient.base.SlideBackBaseActivity;
 import com.welterel.xiongenclient.model.StockInfo;
+import com.welterel.xiongenclient.warehouse.presenter.DataListPresenter;
 import com.welterel.xiongenclient.warehouse.view.DataListView;
 
 import java.util.List;
@@ -34,6 +35,7 @@ public class MaterialInfoActivity extends SlideBackBaseActivity implements DataL
     @BindView(R.id.commodity_trade_price)
     TextView commodityTradePrice;
     private String id="";
+    private DataListPresenter dataListPresenter = new DataListPresenter(this);
 
     @Override
     public void onShowLoading() {
@@ -80,6 +82,7 @@ public class MaterialInfoActivity extends SlideBackBaseActivity implements DataL
         Bundle bundle=  getIntent().getExtras();
         id=   bundle.getString("data");
         SToast(id);
+        dataListPresenter.requestDataList(id);
 
 
 
