@@ -38,10 +38,12 @@ import com.welterel.xiongenclient.utils.PreferenceHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.List;
 
 /** Start, server setup, login, register, forgotten password and the main screen (S1-S6). */
 public class AccountTest extends AppTestBase {
@@ -246,5 +248,19 @@ public class AccountTest extends AppTestBase {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void recreatedMainKeepsOneOfEachTabItRestored() {
+        loggedIn(1, "test", "123456");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        controller.get().findViewById(R.id.navigation_order).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> restored = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(2, restored.size());
+        assertTrue(restored.get(0) instanceof HomeFragment && restored.get(0).isVisible());
+        assertFalse(restored.get(1).isVisible());
     }
 }

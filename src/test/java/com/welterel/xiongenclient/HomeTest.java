@@ -173,6 +173,17 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void scannerStartedWithoutExtrasReturnsTheCode() throws Exception {
+        ActivityController<ZxingActivity> controller = Robolectric.buildActivity(ZxingActivity.class,
+                new Intent(context, ZxingActivity.class)).setup();
+        ZxingActivity zxing = controller.get();
+        scan(zxing, openCamera(zxing), "BP-1001");
+        assertEquals(Activity.RESULT_OK, shadowOf(zxing).getResultCode());
+        assertEquals("BP-1001", shadowOf(zxing).getResultIntent().getStringExtra("orderId"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void receiptTabListsWaitingOrdersConfirmsOpensAndScansForReceiving() throws Exception {
         startMain(2, "zhangsan", "zs2019");
         ((BottomNavigationView) main.findViewById(R.id.bottom_naigation)).setSelectedItemId(R.id.navigation_receipt);

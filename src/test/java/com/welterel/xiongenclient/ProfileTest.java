@@ -264,4 +264,21 @@ public class ProfileTest extends AppTestBase {
         assertEquals("image/jpeg 450x450", o.outMimeType + " " + o.outWidth + "x" + o.outHeight);
         assertTrue(uploaded.length < cropped.length());
     }
+
+    @Test
+    public void avatarThatCannotBeReadEndsTheLoadingWithAMessage() {
+        UserInfoActivity info = fromMine(R.id.tv_useInfo, UserInfoActivity.class);
+        ShadowActivity shadow = shadowOf(info);
+        info.findViewById(R.id.head_layout).performClick();
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+        shadowOf(info.getApplication()).grantPermissions(asked.requestedPermissions);
+        info.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Uri missing = Uri.fromFile(new File(info.getCacheDir(), "missing.jpg"));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(missing));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, missing));
+        waitForToast("图片处理失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }

@@ -58,6 +58,12 @@ class MainActivity : BaseActivity(), MainView {
         // home is shown explicitly below instead.
         findViewById<BottomNavigationView>(R.id.bottom_naigation).selectedItemId =
                 findViewById<BottomNavigationView>(R.id.bottom_naigation).menu.getItem(0).itemId
+        // After a recreation the fragment manager already holds the tabs it restored.
+        mHomeFragment = supportFragmentManager.findFragmentByTag(HomeFragment::class.java.name) as HomeFragment?
+        mOrderFragment = supportFragmentManager.findFragmentByTag(OrderFragment::class.java.name) as OrderFragment?
+        mSearchFragment = supportFragmentManager.findFragmentByTag(SearchFragment::class.java.name) as SearchFragment?
+        receiptFragment = supportFragmentManager.findFragmentByTag(ReceiptFragment::class.java.name) as ReceiptFragment?
+        unreadMessagesFragment = supportFragmentManager.findFragmentByTag(UnreadMessagesFragment::class.java.name) as UnreadMessagesFragment?
         showFragment(FARGMENT_HOME)
         val bottomNavigationListener = object : BottomNavigationView.OnNavigationItemSelectedListener {
             override fun onNavigationItemSelected(item: MenuItem): Boolean {

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.welterel.xiongenclient.R;
 import com.welterel.xiongenclient.api.ApiUrls;
@@ -96,8 +97,9 @@ public class SplashActivity extends AppCompatActivity implements LoginView{
 	@Override
 	public void onShowError(String message){
 		// A failed auto-login wipes every stored preference, including userId and credentials,
-		// before showing the login screen.
+		// closes any screen already opened, such as main after the fade, and shows the login screen.
 		PreferenceHelper.getInstance().cleanAll(this);
+		ActivityUtils.finishAllActivities();
 		startActivity(new Intent(SplashActivity.this, LoginActivity.class));
 		finish();
 	}

@@ -193,6 +193,7 @@ public class UserInfoActivity extends SlideBackBaseActivity implements UserInfoV
 				}
 				catch(IOException e){
 					e.printStackTrace();
+					onShowError("图片处理失败");
 				}
 				break;
 			case UCrop.RESULT_ERROR:
@@ -210,6 +211,7 @@ public class UserInfoActivity extends SlideBackBaseActivity implements UserInfoV
 					}
 					catch(IOException e){
 						e.printStackTrace();
+						onShowError("图片处理失败");
 					}
 				}
 				else if(resultCode==UCrop.RESULT_ERROR){

@@ -79,6 +79,7 @@ public class ZxingActivity extends AppCompatActivity{
 		catch(IOException | RuntimeException ioe){
 			// A container not yet laid out (size 0) makes the division throw ArithmeticException.
 			// Like any open failure, it returns here without creating a DecodeHandler.
+			ToastUtils.showShort("相机打开失败");
 			return;
 		}
 		// Reuses a live handler. onPause nulls it, so each resume creates a new one.
@@ -141,9 +142,8 @@ public class ZxingActivity extends AppCompatActivity{
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			bundle.putString("orderId",result);
-			// Needs the caller to have passed extras. With no extras, getExtras() returns null
-			// here.
-			if(getIntent().getExtras().getInt("type") == RECEIVING_TYPE){
+			// With no extras the type reads as DEFAULT_TYPE.
+			if(getIntent().getIntExtra("type", DEFAULT_TYPE) == RECEIVING_TYPE){
 				intent = new Intent(this, ReceivingActivity.class);
 				intent.putExtras(bundle);
 				startActivity(intent);
