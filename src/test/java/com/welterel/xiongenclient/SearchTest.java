@@ -160,6 +160,15 @@ public class SearchTest extends AppTestBase {
         ((EditText) tab.findViewById(R.id.maxNumEt)).setText("");
         tapOutside(drawer);
         waitFor(() -> list().getAdapter().getItemCount() == 6);
+
+        // A maximum past the range of a number leaves the top open.
+        tab.findViewById(R.id.right).performClick();
+        slide(drawer);
+        ((EditText) tab.findViewById(R.id.minNumEt)).setText("4");
+        ((EditText) tab.findViewById(R.id.maxNumEt)).setText("99999999999");
+        tapOutside(drawer);
+        waitFor(() -> list().getAdapter().getItemCount() == 3);
+        assertEquals(List.of("前刹车片", "火花塞", "前减震器"), names());
     }
 
     @Test
@@ -168,10 +177,10 @@ public class SearchTest extends AppTestBase {
         names();
         list().getChildAt(0).performClick();
         CommInfoActivity info = next(main, CommInfoActivity.class);
-        TextView size = info.findViewById(R.id.sizeTv);
+        TextView size = info.findViewById(R.id.size_tv);
         waitFor(() -> size.length() > 0);
         assertEquals("尺寸：150x60x18mm", size.getText().toString());
-        assertEquals("备注：原厂配套", ((TextView) info.findViewById(R.id.remarkTv)).getText().toString());
+        assertEquals("备注：原厂配套", ((TextView) info.findViewById(R.id.remark_tv)).getText().toString());
         ViewPager pages = (ViewPager) ((ViewGroup) info.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(3, pages.getAdapter().getCount());
         ImageView first = (ImageView) pages.getChildAt(0);

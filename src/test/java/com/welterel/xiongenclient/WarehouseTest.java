@@ -224,6 +224,21 @@ public class WarehouseTest extends AppTestBase {
         assertEquals("13215140  13215142  8801  ", t(confirm.findViewById(R.id.tv_orderNumber)));
     }
 
+    @Test
+    public void homologousOrdersKeepATickScrolledOutOfSightAndBack() {
+        HomologousOrderActivity a = Robolectric.buildActivity(HomologousOrderActivity.class,
+                new Intent(context, HomologousOrderActivity.class).putExtra("orderId", "8801")).setup().get();
+        RecyclerView orders = a.findViewById(R.id.recyclerview);
+        orders.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
+        orders.layout(0, 0, 480, 120);
+        click(orders.getChildAt(0).findViewById(R.id.item));
+        orders.scrollBy(0, 5000);
+        orders.scrollBy(0, -5000);
+        click(a.findViewById(R.id.confirm_tv));
+        assertEquals("订单编号：13215140    8801    ", t(next(a, UnpackActivity.class).findViewById(R.id.tv_orders)));
+    }
+
     /** Answers the activity's permission request with a grant. */
     private static void grant(Activity a) {
         ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();

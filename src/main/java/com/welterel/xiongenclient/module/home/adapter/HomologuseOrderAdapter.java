@@ -60,9 +60,8 @@ public class HomologuseOrderAdapter extends RecyclerView.Adapter<HomologuseOrder
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.orderTV.setText(list.get(position));
-        // Every bind resets this position to unselected, including a rebind of a row that was
-        // ticked.
-        isSelected.put(position,false);
+        // The first bind of a position sets it unselected; a rebind keeps a row that was ticked.
+        if (!isSelected.containsKey(position)) isSelected.put(position,false);
         setIsSelected(isSelected);
         holder.item.setOnClickListener(new View.OnClickListener() {
             @Override

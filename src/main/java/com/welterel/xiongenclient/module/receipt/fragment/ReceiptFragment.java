@@ -139,7 +139,7 @@ public class ReceiptFragment extends BaseFragment implements OrderStateView {
             }
         });
 
-        orderStateModel.getOrderState(PreferenceHelper.getInstance().getInt(getContext(), "Fid", 0));
+        orderStateModel.getOrderState(PreferenceHelper.getInstance().getInt(getContext(), "userId", 0));
     }
 
     @Override

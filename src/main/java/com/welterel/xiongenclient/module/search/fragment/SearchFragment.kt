@@ -157,15 +157,13 @@ class SearchFragment : BaseFragment(), SearchView {
                     // A userId that was never stored is sent as 0, the same default used by every
                     // search call in this class.
                     data!!.put("userId", PreferenceHelper.getInstance().getInt(context, "userId", 0))
-                    // An empty field leaves its key out of the filter, so that bound is not
-                    // limited. Text that is not a whole number, or that is outside the Int range,
-                    // makes toInt throw NumberFormatException, and this catch block does not
-                    // handle it.
+                    // An empty field, or text that is not a whole number in the Int range, leaves
+                    // its key out of the filter, so that bound is not limited.
                     if (minNum != "") {
-                        data!!.put("minNum", minNum.toInt())
+                        minNum.toIntOrNull()?.let { data!!.put("minNum", it) }
                     }
                     if (maxNum != "") {
-                        data!!.put("maxNum", maxNum.toInt())
+                        maxNum.toIntOrNull()?.let { data!!.put("maxNum", it) }
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
