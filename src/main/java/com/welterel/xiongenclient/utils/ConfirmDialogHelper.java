@@ -36,18 +36,19 @@ public class ConfirmDialogHelper {
      */
     public void showDialog(final Context mContext, final String content, final ConfirmListener listener) {
         dialog = new com.flyco.dialog.widget.NormalDialog(mContext);
+        final com.flyco.dialog.widget.NormalDialog shown = dialog;
         dialog.content(content).show();
         dialog.setOnBtnClickL(new OnBtnClickL() {
                                   @Override
                                   public void onBtnClick() {
-                                      dialog.dismiss();
+                                      shown.dismiss();
                                   }
                               },
                 new OnBtnClickL() {
                     @Override
                     public void onBtnClick() {
                         listener.positiveButton();
-                        dialog.dismiss();
+                        shown.dismiss();
                     }
                 });
     }

@@ -18,7 +18,6 @@ public class ImageLoader {
     public static void loadImageNormal(Context context, String url, ImageView iv) {
         com.bumptech.glide.Glide.with(context)
                 .load(url)
-                .centerCrop()
                 .into(iv);
     }
 
@@ -32,7 +31,6 @@ public class ImageLoader {
     public static void loadImageNormal(Context context, int url, ImageView iv) {
         com.bumptech.glide.Glide.with(context)
                 .load(url)
-                .centerCrop()
                 .into(iv);
     }
 }

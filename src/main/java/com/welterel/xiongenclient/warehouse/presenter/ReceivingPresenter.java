@@ -20,7 +20,7 @@ public class ReceivingPresenter {
 
 
     public void alterOrderState(String orderNum) {
-        iReceivingView.onHideLoading();
+        iReceivingView.onShowLoading();
 
         OkGo.<BaseResponse>post(ApiUrls.HOST_URL + "back/customerOrder/updateOrderStatusByOrderNum.do")
                 .params("orderNum", orderNum)

@@ -99,7 +99,7 @@ public class DepotAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getGroup(int groupPosition) {
-        return mChildDatas.get(groupPosition);
+        return mGroupDatas.get(groupPosition);
     }
 
     @Override
