@@ -2,6 +2,7 @@ package com.welterel.xiongenclient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,7 @@ import com.welterel.xiongenclient.db.AddToCar;
 import com.welterel.xiongenclient.db.AddToCarDao;
 import com.welterel.xiongenclient.model.KindItem;
 import com.welterel.xiongenclient.module.main.activity.MainActivity;
+import com.welterel.xiongenclient.module.order.activity.AddAddressActivity;
 import com.welterel.xiongenclient.module.order.activity.BillingActivity;
 import com.welterel.xiongenclient.module.order.activity.ChooseAddressActivity;
 import com.welterel.xiongenclient.module.order.activity.MyOrderActivity;
@@ -54,7 +56,9 @@ import java.time.Duration;
 
 import cn.bingoogolapple.badgeview.BGABadgeFloatingActionButton;
 import okhttp3.FormBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 import okhttp3.Request;
 
 /** O1-O7: order tab, sales billing, billing, address choice, my orders, order info, return form. */
@@ -97,6 +101,15 @@ public class OrderTest extends AppTestBase {
 
     private static AddToCarDao cart() {
         return App.Companion.getInstance().getDaoSession().getAddToCarDao();
+    }
+
+    /** Starts the screen while the server can't be reached, so its first load fails; then reaches it again. */
+    private <T extends Activity> T startOffline(Class<T> type, Intent intent) {
+        ApiUrls.HOST_URL = "http://127.0.0.1:1/auto/";
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        waitForToast("无法连接服务器，请检查网络");
+        ApiUrls.HOST_URL = "http://127.0.0.1:" + port() + "/auto/";
+        return screen;
     }
 
     @Test
@@ -170,6 +183,19 @@ public class OrderTest extends AppTestBase {
     }
 
     @Test
+    public void sellBillingScrollLeavesOtherCartRowsAlone() {
+        loggedIn(1, "test", "123456");
+        SellBillingActivity sell = Robolectric.buildActivity(SellBillingActivity.class).setup().get();
+        RecyclerView goods = sell.findViewById(R.id.search_rev);
+        waitFor(() -> goods.getAdapter() != null);
+        row(goods, 0).findViewById(R.id.addCoun).performClick();
+        // rows bound again to other goods don't write their counts to the first one
+        for (int p = 1; p < 6; p++) row(goods, p);
+        assertEquals(1, cart().load(1L).getCount());
+        assertEquals("1", text(row(goods, 0), R.id.comCoun));
+    }
+
+    @Test
     public void billingChoosesAnAddressAndSubmitsTheCart() throws Exception {
         loggedIn(1, "test", "123456");
         cart().insert(new AddToCar(1L, 2, 320.0, "6901000000011", "前刹车片", 0, null, null, null, null));
@@ -237,6 +263,68 @@ public class OrderTest extends AppTestBase {
     }
 
     @Test
+    public void billingDeletesTwoRowsTappedBeforeTheyRebind() {
+        loggedIn(1, "test", "123456");
+        cart().insert(new AddToCar(1L, 2, 320.0, "6901000000011", "前刹车片", 0, null, null, null, null));
+        cart().insert(new AddToCar(2L, 1, 45.5, "6901000000028", "机油滤清器", 0, null, null, null, null));
+        cart().insert(new AddToCar(3L, 3, 68.0, "6901000000035", "火花塞", 0, null, null, null, null));
+        BillingActivity billing = Robolectric.buildActivity(BillingActivity.class).setup().get();
+        RecyclerView rows = billing.findViewById(R.id.recyclerview);
+        View second = row(rows, 1).findViewById(R.id.bottom), third = row(rows, 2).findViewById(R.id.bottom);
+        second.performClick();
+        third.performClick();
+        settle(50);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertNotNull(cart().load(1L));
+        assertEquals(1, cart().count());
+    }
+
+    @Test
+    public void billingShowsACourierAddressAfterTheCompaniesFailedToLoad() {
+        loggedIn(1, "test", "123456");
+        BillingActivity billing = startOffline(BillingActivity.class, new Intent(context, BillingActivity.class));
+        click(billing, R.id.choose_address_tv);
+        Intent request = shadowOf(billing).getNextStartedActivityForResult().intent;
+        ChooseAddressActivity choose = Robolectric.buildActivity(ChooseAddressActivity.class, request).setup().get();
+        RecyclerView addresses = choose.findViewById(R.id.recyclerView);
+        waitFor(() -> addresses.getAdapter() != null);
+        click(row(addresses, 0));
+        click(choose, R.id.confirm_tv);
+        shadowOf(billing).receiveResult(request, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals("收货人：测试员", text(billing, R.id.user_name));
+        assertEquals("运输方式：送货上门", text(billing, R.id.express_type));
+    }
+
+    @Test
+    public void chooseAddressConfirmAfterAFailedLoadAsksForOne() {
+        loggedIn(1, "test", "123456");
+        ChooseAddressActivity choose = startOffline(ChooseAddressActivity.class, new Intent(context, ChooseAddressActivity.class));
+        click(choose, R.id.confirm_tv);
+        waitForToast("请选择收货地址");
+        assertFalse(choose.isFinishing());
+    }
+
+    @Test
+    public void addAddressSpinnersChooseTheDeliveryAndCompany() throws Exception {
+        loggedIn(1, "test", "123456");
+        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
+        Spinner express = add.findViewById(R.id.express_spinner);
+        waitFor(() -> express.getAdapter() != null);
+        settle(50);
+        assertEquals(3, express.getAdapter().getCount());
+        // self-pickup first: no company or transport mode
+        assertEquals(View.GONE, add.findViewById(R.id.express_layout).getVisibility());
+        ((Spinner) add.findViewById(R.id.delivery_type_sp)).setSelection(2);
+        express.setSelection(1);
+        ((Spinner) add.findViewById(R.id.express_type)).setSelection(1);
+        settle(50);
+        assertEquals(View.VISIBLE, add.findViewById(R.id.express_type_layout).getVisibility());
+        assertEquals("长途", field(add, "chooseDelivery"));
+        assertEquals("德邦物流", field(add, "chooseExpress"));
+        assertEquals("汽运", field(add, "chooseExpressType"));
+    }
+
+    @Test
     @Config(qualifiers = "h1000dp")
     public void myOrdersTabsConfirmReceiptDeleteAndOpenInfo() {
         loggedIn(2, "zhangsan", "zs2019");
@@ -281,6 +369,23 @@ public class OrderTest extends AppTestBase {
     }
 
     @Test
+    public void unconfirmedTabShowsEveryUnconfirmedOrderWhenScrolled() throws Exception {
+        loggedIn(2, "zhangsan", "zs2019");
+        // eight new orders wait for confirmation after the five other ones
+        for (int i = 0; i < 8; i++) {
+            String order = "{\"customerid\":2,\"addressid\":3,\"remarks\":\"\",\"data\":[{\"commodityId\":1,\"count\":1}]}";
+            new OkHttpClient().newCall(new Request.Builder().url(ApiUrls.HOST_URL + "back/customerOrder/saveCustomerOrder.do")
+                    .post(RequestBody.create(MediaType.parse("application/json"), order)).build()).execute().close();
+        }
+        MyOrderActivity my = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        ViewPager pager = my.findViewById(R.id.view_pager);
+        RecyclerView rv = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.search_re_view);
+        waitFor(() -> rv.getAdapter() != null);
+        assertEquals(14, rv.getAdapter().getItemCount());
+        for (int p = 6; p < 14; p++) assertEquals("row " + p, View.VISIBLE, row(rv, p).getVisibility());
+    }
+
+    @Test
     public void awaitingReceiptTabConfirmsAndReloads() {
         loggedIn(1, "test", "123456");
         MyOrderActivity my = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
@@ -322,6 +427,17 @@ public class OrderTest extends AppTestBase {
         waitForToast("删除成功");
         waitFor(() -> lines.getAdapter().getItemCount() == 1);
         assertEquals("前刹车片", text(row(lines, 0), R.id.commodity_name));
+    }
+
+    @Test
+    public void orderInfoDeleteBeforeTheLinesLoadedAsksFirst() {
+        loggedIn(1, "test", "123456");
+        Intent intent = new Intent(context, OrderInfoActivity.class).putExtra("orderid", "201905200001").putExtra("type", 0);
+        OrderInfoActivity info = startOffline(OrderInfoActivity.class, intent);
+        click(info, R.id.delete);
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        // nothing is ticked, so the server deletes nothing
+        waitForToast("请选择要删除的商品");
     }
 
     @Test

@@ -69,6 +69,7 @@ public class AddAddressActivity extends SlideBackBaseActivity implements AddAddr
     @Override
     protected void initView(Bundle savedInstanceState) {
         setTitle(R.string.add_new_address);
+        addAddressModel.getExpress();
     }
 
     /**
@@ -161,6 +162,7 @@ public class AddAddressActivity extends SlideBackBaseActivity implements AddAddr
         if (expressDatas.length > 0) {
             chooseExpress = expressDatas[0];
         }
+        initSpinner();
     }
 
     @Override

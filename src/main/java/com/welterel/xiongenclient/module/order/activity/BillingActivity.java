@@ -153,8 +153,8 @@ public class BillingActivity extends SlideBackBaseActivity implements BillingVie
      * 获取运输公司名称
      */
     private String getExpress(int id) {
-        // Returns null when expressDatas holds no company with this fid.
-        for (int i = 0; i < expressDatas.size(); i++) {
+        // Returns null when expressDatas holds no company with this fid or has not loaded.
+        for (int i = 0; expressDatas != null && i < expressDatas.size(); i++) {
             if (expressDatas.get(i).getFid() == id) {
                 return expressDatas.get(i).getName();
             }

@@ -137,7 +137,7 @@ public class ChooseAddressActivity extends SlideBackBaseActivity implements
                 Bundle bundle = new Bundle();
                 // getChooseId() is an index into addressDatas, or -1 when nothing is chosen. The
                 // same list was given to the adapter, so positions match.
-                if (adapter.getChooseId() > -1) {
+                if (adapter != null && adapter.getChooseId() > -1) {
                     OrderItem addressData = addressDatas.get(adapter.getChooseId());
                     bundle.putInt("addressId", addressData.getFid());
                     bundle.putString("address", addressData.getAddress());

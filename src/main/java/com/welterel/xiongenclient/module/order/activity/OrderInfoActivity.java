@@ -165,7 +165,7 @@ public class OrderInfoActivity extends SlideBackBaseActivity implements
             case R.id.delete:
                 // 删除选中的商品
                 final List<MaterialItem> list1 = new ArrayList<>();
-                for (int i = 0; i < list.size(); i++) {
+                for (int i = 0; list != null && i < list.size(); i++) {
                     if (list.get(i).isIschecked()) {
                         list1.add(list.get(i));
                     }

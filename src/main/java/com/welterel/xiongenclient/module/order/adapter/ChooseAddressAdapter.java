@@ -68,6 +68,8 @@ public class ChooseAddressAdapter extends BaseQuickAdapter<OrderListResult.Order
             helper.getView(R.id.shipping_company).setVisibility(View.INVISIBLE);
             helper.getView(R.id.shipping_method).setVisibility(View.GONE);
         } else {
+            helper.getView(R.id.shipping_company).setVisibility(View.VISIBLE);
+            helper.getView(R.id.shipping_method).setVisibility(View.VISIBLE);
             helper.setText(R.id.shipping_company, "快递公司：" + getExpress(item.getLogisid()));
             helper.setText(R.id.shipping_method, "发货方式：" + item.getLogisForm());
         }

@@ -64,6 +64,7 @@ public class ExpressAdapter extends RecyclerView.Adapter<ExpressAdapter.ViewHold
                 // The position and its text are recorded first. The full redraw afterwards
                 // repaints the previously selected row as unselected.
                 isChoose.put("choose", position);
+                nowChoose = position;
                 chooseData = datas[position];
                 holder.textView.setTextColor(context.getResources().getColor(R.color.white));
                 holder.textView.setBackgroundColor(context.getResources().getColor(R.color.all_theme_bg));
@@ -84,6 +85,7 @@ public class ExpressAdapter extends RecyclerView.Adapter<ExpressAdapter.ViewHold
         for (int i = 0; i <datas.length ; i++) {
             if (text == datas[i] || text.equals(datas[i])) {
                 nowChoose = i;
+                chooseData = datas[i];
             }
         }
     }

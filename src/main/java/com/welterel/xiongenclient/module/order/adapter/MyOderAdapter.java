@@ -62,6 +62,11 @@ public class MyOderAdapter extends BaseQuickAdapter<OrderStatusListResult.OrderS
 
     private void orderOp(BaseViewHolder helper, OrderStatusListResult.OrderStatus orderStatus) {
         String create_date = orderStatus.getCreate_date();
+        // A holder that a filtered page shrank for another order is shown again.
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) helper.getView(R.id.lin).getLayoutParams();
+        params.width = RecyclerView.LayoutParams.MATCH_PARENT;
+        params.height = RecyclerView.LayoutParams.WRAP_CONTENT;
+        helper.getView(R.id.lin).setVisibility(View.VISIBLE);
         // The creation date loses its last two characters, so a length-21 value keeps 19. A value
         // shorter than two characters throws.
         helper.setText(R.id.order_num, "订  单  号：" + orderStatus.getOrder_num())
@@ -83,7 +88,7 @@ public class MyOderAdapter extends BaseQuickAdapter<OrderStatusListResult.OrderS
                 break;
             case IS_SHIPPED:
                 toTextStyle(helper.getView(R.id.cancel_bt));
-                helper.setText(R.id.cancel_bt, "待发货");
+                helper.setText(R.id.cancel_bt, "已发货");
                 break;
             case UNACCEPTED:
                 // Only UNACCEPTED gets button styling, and convert registers a child click for

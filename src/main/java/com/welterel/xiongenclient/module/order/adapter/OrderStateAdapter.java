@@ -63,6 +63,7 @@ public class OrderStateAdapter extends RecyclerView.Adapter<OrderStateAdapter.Vi
      */
     private void setState(ImageView img,int state,View link,TextView mState){
 
+        link.setVisibility(View.VISIBLE);
         switch (state) {
             case STOCK_UP:
                 mState.setText("备货");

@@ -79,6 +79,7 @@ public class SellBillingAdapter extends RecyclerView.Adapter<SellBillingAdapter.
         holder.commodityCarNum.setText("车型：" + carModel);
         // The shown count is rebuilt on each bind: first 0, then the stored cart count if a row
         // for this fid exists.
+        holder.comCoun.removeTextChangedListener(holder.watcher);
         addComm.put(lists.get(position).getFid(), 0);
         setAddComm(addComm);
         if (addToCarDao.load((long) lists.get(position).getFid()) != null) {
@@ -135,8 +136,8 @@ public class SellBillingAdapter extends RecyclerView.Adapter<SellBillingAdapter.
             }
         });
 
-        // This also fires on every setText made by binding and by the buttons.
-        holder.comCoun.addTextChangedListener(new SimpleTextWatcher() {
+        // This also fires on every setText made by the buttons.
+        holder.comCoun.addTextChangedListener(holder.watcher = new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString() != null && !s.toString().equals("")) {
@@ -264,6 +265,7 @@ public class SellBillingAdapter extends RecyclerView.Adapter<SellBillingAdapter.
         TextView commodityTradePrice;
         @BindView(R.id.original_id_txt)
         TextView originalIdTV;
+        SimpleTextWatcher watcher;
 
 
         /**

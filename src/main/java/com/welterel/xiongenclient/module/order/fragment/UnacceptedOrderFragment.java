@@ -31,10 +31,9 @@ import java.util.List;
 public class UnacceptedOrderFragment extends BaseFragment implements OrderStateView {
 
     /**
-     * The shared instance has the type UnconfirmedOrderFragment, and getInstance hands out that
-     * class.
+     * The shared instance that getInstance hands out.
      */
-    private static UnconfirmedOrderFragment UNCONFIRMEND ;
+    private static UnacceptedOrderFragment UNCONFIRMEND ;
     private OrderStatePresenter orderStateModel = new OrderStatePresenter(this);
     @BindView(2131231223)
     EditText searchEdit;
@@ -48,9 +47,9 @@ public class UnacceptedOrderFragment extends BaseFragment implements OrderStateV
     TextView notInfo_tv;
 
 
-    public static UnconfirmedOrderFragment getInstance() {
+    public static UnacceptedOrderFragment getInstance() {
         if (UNCONFIRMEND==null){
-            UNCONFIRMEND = new UnconfirmedOrderFragment();
+            UNCONFIRMEND = new UnacceptedOrderFragment();
         }
         return UNCONFIRMEND;
     }
@@ -98,8 +97,8 @@ public class UnacceptedOrderFragment extends BaseFragment implements OrderStateV
      * 加载
      */
     private void loadReView(final List<OrderStatusListResult.OrderStatus> dataBeans) {
-        // An empty list only shows the placeholder text and leaves any earlier adapter in place. A
-        // null list throws here.
+        // An empty list shows the placeholder text and takes any earlier adapter away. A null
+        // list throws here.
         if (dataBeans.size()>0) {
             notInfo_tv.setVisibility(View.GONE);
             // A non-empty result hides the placeholder and replaces the adapter and layout
@@ -134,6 +133,7 @@ public class UnacceptedOrderFragment extends BaseFragment implements OrderStateV
             });
         }else {
             notInfo_tv.setVisibility(View.VISIBLE);
+            searchReView.setAdapter(null);
         }
     }
     @Override
