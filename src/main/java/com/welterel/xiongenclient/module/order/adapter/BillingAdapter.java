@@ -106,9 +106,10 @@ public class BillingAdapter extends RecyclerSwipeAdapter<BillingAdapter.ViewHold
             public void onClick(View view) {
                 // Deletes from the store by materiel_fid first, then from the list at the row's
                 // present position, which an earlier removal may have moved before the rebind.
-                addToCarDao.deleteByKey(mDataset.get(viewHolder.getAdapterPosition()).getMateriel_fid());
-                mDataset.remove(viewHolder.getAdapterPosition());
-                notifyItemRemoved(viewHolder.getAdapterPosition());
+                int position = viewHolder.getAdapterPosition();
+                addToCarDao.deleteByKey(mDataset.get(position).getMateriel_fid());
+                mDataset.remove(position);
+                notifyItemRemoved(position);
                 // Rebinds every remaining row at its new position.
                 notifyItemRangeChanged(0, getItemCount());
                 // Closes any open swipe menu so a recycled row does not appear already swiped.
