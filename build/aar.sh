@@ -11,7 +11,7 @@ if [ -f resources.ap_ ] && [ -z "$(find "$B/src/main/res" "$B/src/main/AndroidMa
 fi
 rm -rf aar-x generated-sources/r
 mkdir -p aar-x classes generated-sources/r classes/com/android/tools
-res=() pkgs=butterknife
+res=() pkgs=
 for f in aars/*.aar; do
     n=$(basename "$f" .aar) d=aar-x/$(basename "$f" .aar)
     case $n in ucrop-*|library-*) java -cp "jetifier/*" "$B/build/Jetify.java" "$f" "$d.aar"; f=$d.aar;; esac
@@ -25,7 +25,7 @@ for f in aars/*.aar; do
     fi
 done
 aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${res[@]}" \
-    -I "$FW" -J generated-sources/r --extra-packages "$pkgs" -F resources.ap_
+    -I "$FW" -J generated-sources/r --extra-packages "${pkgs#:}" -F resources.ap_
 javac -nowarn -d classes $(find generated-sources/r -name R.java)
 cat > classes/com/android/tools/test_config.properties <<END
 android_resource_apk=$T/resources.ap_

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welterel.xiongenclient.R;
 import com.welterel.xiongenclient.base.SlideBackBaseActivity;
 import com.welterel.xiongenclient.module.home.adapter.UnpackAdapter;
 
@@ -26,23 +27,23 @@ import java.util.List;
  */
 public class UnpackActivity extends SlideBackBaseActivity {
 
-    @BindView(2131231319)
+    @BindView(R.id.title_back)
     ImageButton titleBack;
-    @BindView(2131230886)
+    @BindView(R.id.tv_code)
     TextView tv_code;
-    @BindView(2131231098)
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView(2131231158)
+    @BindView(R.id.tv_production)
     TextView tv_production;
-    @BindView(2131231043)
+    @BindView(R.id.tv_label)
     TextView tv_label;
-    @BindView(2131231111)
+    @BindView(R.id.et_number)
     EditText et_number;
-    @BindView(2131231176)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(2131230939)
+    @BindView(R.id.tv_depot)
     TextView tv_depot;
-    @BindView(2131231131)
+    @BindView(R.id.tv_orders)
     TextView ordersTV;// 所有订单
 
     /**
@@ -72,12 +73,12 @@ public class UnpackActivity extends SlideBackBaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        return 2131427398;
+        return R.layout.activity_unpack;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setTitle(2131689610);
+        setTitle(R.string.title_unpack);
         // The launching intent must carry extras with an "orders" string list. Without them this
         // line or the loop below throws a NullPointerException.
         orderLists = getIntent().getExtras().getStringArrayList("orders");
@@ -91,7 +92,7 @@ public class UnpackActivity extends SlideBackBaseActivity {
 
 
         initDatas();
-        mAdapter=new UnpackAdapter(2131427469,mDatas);
+        mAdapter=new UnpackAdapter(R.layout.item_unpack,mDatas);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -109,22 +110,22 @@ public class UnpackActivity extends SlideBackBaseActivity {
 
     }
 
-    @OnClick({2131230855, 2131231203, 2131230853, 2131230911})
+    @OnClick({R.id.btn_delete, R.id.btn_scan_code, R.id.btn_return, R.id.btn_next})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131230855:
+            case R.id.btn_delete:
                 // After the delete, the selection goes back to -1 and every detail field returns
                 // to its bare label.
                 mAdapter.doDelete(whatChoose);
                 whatChoose = -1;
                 showDefaultInfo();
                 break;
-            case 2131230911:
+            case R.id.btn_next:
                 // Passes the same extras on, so the next screen gets the same "orders" list.
                 startActivity(ConfirmUnpackActivity.class,getIntent().getExtras(),false);
 
                 break;
-            case 2131230853:// 返回
+            case R.id.btn_return:// 返回
                 finish();
                 break;
             default:

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.welterel.xiongenclient.R;
 
 /**
  * Binds UnpackActivity's views and click handlers. Every id is required, so a view missing from
@@ -41,18 +42,18 @@ public class UnpackActivity_ViewBinding implements Unbinder {
 
     View view;
     // The quoted field name is used only in the error message when a lookup fails.
-    target.ordersTV = Utils.findRequiredViewAsType(source, 2131231131, "field 'ordersTV'", TextView.class);
-    target.titleBack = Utils.findRequiredViewAsType(source, 2131231319, "field 'titleBack'", ImageButton.class);
-    target.tv_code = Utils.findRequiredViewAsType(source, 2131230886, "field 'tv_code'", TextView.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, 2131231098, "field 'tv_name'", TextView.class);
-    target.tv_production = Utils.findRequiredViewAsType(source, 2131231158, "field 'tv_production'", TextView.class);
-    target.tv_label = Utils.findRequiredViewAsType(source, 2131231043, "field 'tv_label'", TextView.class);
-    target.et_number = Utils.findRequiredViewAsType(source, 2131231111, "field 'et_number'", EditText.class);
-    target.tv_depot = Utils.findRequiredViewAsType(source, 2131230939, "field 'tv_depot'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131231176, "field 'mRecyclerView'", RecyclerView.class);
+    target.ordersTV = Utils.findRequiredViewAsType(source, R.id.tv_orders, "field 'ordersTV'", TextView.class);
+    target.titleBack = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'titleBack'", ImageButton.class);
+    target.tv_code = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tv_code'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_production = Utils.findRequiredViewAsType(source, R.id.tv_production, "field 'tv_production'", TextView.class);
+    target.tv_label = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'tv_label'", TextView.class);
+    target.et_number = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'et_number'", EditText.class);
+    target.tv_depot = Utils.findRequiredViewAsType(source, R.id.tv_depot, "field 'tv_depot'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     // All four clickable views route to onViewClicked, which branches on the view id. The
     // debouncing listener drops a click that arrives while an earlier one is still being handled.
-    view = Utils.findRequiredView(source, 2131231203, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_scan_code, "method 'onViewClicked'");
     view2131231203 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +61,7 @@ public class UnpackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131230855, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_delete, "method 'onViewClicked'");
     view2131230855 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +69,7 @@ public class UnpackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131230853, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_return, "method 'onViewClicked'");
     view2131230853 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +77,7 @@ public class UnpackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131230911, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_next, "method 'onViewClicked'");
     view2131230911 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

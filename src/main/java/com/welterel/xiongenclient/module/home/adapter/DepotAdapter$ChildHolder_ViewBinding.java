@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.welterel.xiongenclient.R;
 
 /**
  * Binds ChildHolder's single text view. It throws if the id is missing or is not a TextView.
@@ -15,7 +16,7 @@ public class DepotAdapter$ChildHolder_ViewBinding implements Unbinder {
   public DepotAdapter$ChildHolder_ViewBinding(DepotAdapter.ChildHolder target, View source) {
     this.target = target;
 
-    target.depotChild = Utils.findRequiredViewAsType(source, 2131230940, "field 'depotChild'", TextView.class);
+    target.depotChild = Utils.findRequiredViewAsType(source, R.id.tv_depot_child, "field 'depotChild'", TextView.class);
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.welterel.xiongenclient.R;
 
 /**
  * Binds GroupHolder's name text and arrow image. Both ids are required and must match the declared
@@ -17,8 +18,8 @@ public class DepotAdapter$GroupHolder_ViewBinding implements Unbinder {
   public DepotAdapter$GroupHolder_ViewBinding(DepotAdapter.GroupHolder target, View source) {
     this.target = target;
 
-    target.depotTV = Utils.findRequiredViewAsType(source, 2131230939, "field 'depotTV'", TextView.class);
-    target.img = Utils.findRequiredViewAsType(source, 2131231024, "field 'img'", ImageView.class);
+    target.depotTV = Utils.findRequiredViewAsType(source, R.id.tv_depot, "field 'depotTV'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
   }
 
   @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.welterel.xiongenclient.R;
 import com.welterel.xiongenclient.model.DepotListResponse;
 
 import java.util.List;
@@ -80,7 +81,7 @@ public class DepotAdapter extends BaseExpandableListAdapter {
         ChildHolder holder;
         // Reuses a recycled row together with its cached holder.
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(2131427447, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_depot_child, parent, false);
             holder = new ChildHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -117,7 +118,7 @@ public class DepotAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         GroupHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(2131427446, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_depot_group, parent, false);
             holder = new GroupHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -126,9 +127,9 @@ public class DepotAdapter extends BaseExpandableListAdapter {
         holder.depotTV.setText(mGroupDatas.get(groupPosition).getName());
         // The arrow icon switches with the expansion state.
         if (isExpanded) {
-            holder.img.setImageResource(2131558466);
+            holder.img.setImageResource(R.mipmap.ic_arrow_up);
         } else {
-            holder.img.setImageResource(2131558426);
+            holder.img.setImageResource(R.mipmap.ic_arrow_down);
         }
         return convertView;
     }
@@ -160,9 +161,9 @@ public class DepotAdapter extends BaseExpandableListAdapter {
      * Bound once per inflated row and cached in the row's tag.
      */
     static class GroupHolder {
-        @BindView(2131230939)
+        @BindView(R.id.tv_depot)
         TextView depotTV;
-        @BindView(2131231024)
+        @BindView(R.id.img)
         ImageView img;
 
         GroupHolder(View view) {
@@ -171,7 +172,7 @@ public class DepotAdapter extends BaseExpandableListAdapter {
     }
 
     static class ChildHolder {
-        @BindView(2131230940)
+        @BindView(R.id.tv_depot_child)
         TextView depotChild;
 
         ChildHolder(View view) {

@@ -2,6 +2,7 @@ package com.welterel.xiongenclient.module.home.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.welterel.xiongenclient.R;
 import com.welterel.xiongenclient.model.MenuItem2;
 
 import java.util.List;
@@ -18,7 +19,7 @@ public class FunctionAdapter extends BaseQuickAdapter<MenuItem2, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, MenuItem2 item) {
-        helper.setImageResource(2131230993, item.getImageResId());
-        helper.setText(2131230994, item.getFunctionName());
+        helper.setImageResource(R.id.function_icon, item.getImageResId());
+        helper.setText(R.id.function_name, item.getFunctionName());
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yalantis.ucrop.R;
+import com.welterel.xiongenclient.R;
 
 /**
  * Binds the row's checkbox, order text and clickable container. Each id is required and must match
@@ -23,8 +23,8 @@ public class HomologuseOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // The checkbox id is taken from the uCrop library's R class.
     target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
-    target.orderTV = Utils.findRequiredViewAsType(source, 2131231124, "field 'orderTV'", TextView.class);
-    target.item = Utils.findRequiredViewAsType(source, 2131231036, "field 'item'", LinearLayout.class);
+    target.orderTV = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'orderTV'", TextView.class);
+    target.item = Utils.findRequiredViewAsType(source, R.id.item, "field 'item'", LinearLayout.class);
   }
 
   @Override

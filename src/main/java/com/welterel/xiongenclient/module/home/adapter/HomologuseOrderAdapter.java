@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.yalantis.ucrop.R;
+import com.welterel.xiongenclient.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,20 +82,20 @@ public class HomologuseOrderAdapter extends RecyclerView.Adapter<HomologuseOrder
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View rowview = LayoutInflater.from(context).inflate(2131427455, parent, false);
+        View rowview = LayoutInflater.from(context).inflate(R.layout.item_homologous_order, parent, false);
         return new ViewHolder(rowview);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131231124)
+        @BindView(R.id.tv_order)
         TextView orderTV ;
         /**
          * This checkbox id comes from the uCrop library's R class.
          */
         @BindView(R.id.checkbox)
         CheckBox checkbox ;
-        @BindView(2131231036)
+        @BindView(R.id.item)
         LinearLayout item ;
 
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.welterel.xiongenclient.R;
 
 /**
  * Binds the six labelled text views of an Instock row. Each id is required and must be a TextView,
@@ -16,12 +17,12 @@ public class InstockAdapter$ViewHolder_ViewBinding implements Unbinder {
   public InstockAdapter$ViewHolder_ViewBinding(InstockAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.codeTV = Utils.findRequiredViewAsType(source, 2131230886, "field 'codeTV'", TextView.class);
-    target.nameTV = Utils.findRequiredViewAsType(source, 2131231098, "field 'nameTV'", TextView.class);
-    target.productionTV = Utils.findRequiredViewAsType(source, 2131231158, "field 'productionTV'", TextView.class);
-    target.labelTV = Utils.findRequiredViewAsType(source, 2131231043, "field 'labelTV'", TextView.class);
-    target.number_TV = Utils.findRequiredViewAsType(source, 2131231112, "field 'number_TV'", TextView.class);
-    target.supplierTV = Utils.findRequiredViewAsType(source, 2131231280, "field 'supplierTV'", TextView.class);
+    target.codeTV = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'codeTV'", TextView.class);
+    target.nameTV = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'nameTV'", TextView.class);
+    target.productionTV = Utils.findRequiredViewAsType(source, R.id.tv_production, "field 'productionTV'", TextView.class);
+    target.labelTV = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'labelTV'", TextView.class);
+    target.number_TV = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'number_TV'", TextView.class);
+    target.supplierTV = Utils.findRequiredViewAsType(source, R.id.tv_supplier, "field 'supplierTV'", TextView.class);
   }
 
   @Override

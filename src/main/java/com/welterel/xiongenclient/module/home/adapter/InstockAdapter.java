@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.welterel.xiongenclient.R;
 import com.welterel.xiongenclient.base.BaseListAdapter;
 import com.welterel.xiongenclient.db.Instock;
 
@@ -25,7 +26,7 @@ public class InstockAdapter extends BaseListAdapter<Instock> {
     public View getView(int position, View convertView, ViewGroup parent) {
         InstockAdapter.ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(2131427456, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_instock, parent, false);
             holder = new InstockAdapter.ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -44,17 +45,17 @@ public class InstockAdapter extends BaseListAdapter<Instock> {
     }
 
     static class ViewHolder {
-        @BindView(2131230886)
+        @BindView(R.id.tv_code)
         TextView codeTV;
-        @BindView(2131231098)
+        @BindView(R.id.tv_name)
         TextView nameTV;
-        @BindView(2131231158)
+        @BindView(R.id.tv_production)
         TextView productionTV;
-        @BindView(2131231043)
+        @BindView(R.id.tv_label)
         TextView labelTV;
-        @BindView(2131231280)
+        @BindView(R.id.tv_supplier)
         TextView supplierTV;
-        @BindView(2131231112)
+        @BindView(R.id.tv_number)
         TextView number_TV;
 
         ViewHolder(View view) {

@@ -50,7 +50,7 @@ public class HomeFragment extends BaseFragment {
     ImageButton btn_scan;
 
     //首页标题
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     TextView tv_title;
 
     //个人中心

@@ -38,8 +38,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    // The title id is taken from butterknife.R, so the layout must use that same id.
-    target.tv_title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.title, "field 'tv_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_mine, "field 'btn_mine' and method 'onClick'");
     target.btn_mine = Utils.castView(view, R.id.btn_mine, "field 'btn_mine'", ImageButton.class);
     mineButClickView = view;

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import butterknife.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.welterel.xiongenclient.R;
 
 /**
  * Binding for ExpressAdapter.ViewHolder, which has only the one text field.

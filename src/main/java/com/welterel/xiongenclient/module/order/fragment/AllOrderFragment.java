@@ -37,9 +37,9 @@ public class AllOrderFragment extends BaseFragment implements OrderStateView {
      * arrive here.
      */
     private OrderStatePresenter orderStateModel = new OrderStatePresenter(this);
-    @BindView(2131231223)
+    @BindView(R.id.search_edit)
     EditText searchEdit;
-    @BindView(2131231216)
+    @BindView(R.id.search_re_view)
     RecyclerView searchReView;
     private MyOderAdapter adapter;
     private OnItemChildClickListener touchListener;
@@ -61,7 +61,7 @@ public class AllOrderFragment extends BaseFragment implements OrderStateView {
 
     @Override
     protected int getLayoutResId() {
-        return 2131427426;
+        return R.layout.fragment_all_order;
     }
 
     @Override

@@ -30,9 +30,9 @@ import java.util.List;
 public class IsAcceptedFragment extends BaseFragment implements OrderStateView {
     private static IsAcceptedFragment IS_ACCEPTED ;
     private OrderStatePresenter orderStateModel = new OrderStatePresenter(this);
-    @BindView(2131231223)
+    @BindView(R.id.search_edit)
     EditText searchEdit;
-    @BindView(2131231216)
+    @BindView(R.id.search_re_view)
     RecyclerView searchReView;
     private MyOderAdapter adapter;
     private OnItemChildClickListener touchListener;
@@ -54,7 +54,7 @@ public class IsAcceptedFragment extends BaseFragment implements OrderStateView {
 
     @Override
     protected int getLayoutResId() {
-        return 2131427427;
+        return R.layout.fragment_order_status;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.welterel.xiongenclient.R;
 
 public class IsAcceptedFragment_ViewBinding implements Unbinder {
   private IsAcceptedFragment target;
@@ -15,8 +16,8 @@ public class IsAcceptedFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both lookups throw if the layout lacks the id or the view has another type.
-    target.searchEdit = Utils.findRequiredViewAsType(source, 2131231223, "field 'searchEdit'", EditText.class);
-    target.searchReView = Utils.findRequiredViewAsType(source, 2131231216, "field 'searchReView'", RecyclerView.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
+    target.searchReView = Utils.findRequiredViewAsType(source, R.id.search_re_view, "field 'searchReView'", RecyclerView.class);
   }
 
   @Override

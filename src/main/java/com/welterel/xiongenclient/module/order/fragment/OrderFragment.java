@@ -11,26 +11,23 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.R;
 
+import com.welterel.xiongenclient.R;
 import com.welterel.xiongenclient.base.BaseFragment;
 import com.welterel.xiongenclient.module.order.activity.BillingActivity;
 import com.welterel.xiongenclient.module.order.activity.MyOrderActivity;
 
 public class OrderFragment extends BaseFragment {
     private static OrderFragment ORDER;
-    /**
-     * This id comes from the imported butterknife R, while the other views use the app's R.
-     */
     @BindView(R.id.title)
     TextView title;
     @BindView(com.welterel.xiongenclient.R.id.title_back)
     ImageButton titleBack;
     @BindView(com.welterel.xiongenclient.R.id.info_layout)
     LinearLayout infoLayout;
-    @BindView(2131230725)
+    @BindView(R.id.billing_layout)
     LinearLayout Billing;
-    @BindView(2131231093)
+    @BindView(R.id.my_order_layout)
     LinearLayout myOrder;
 
 
@@ -63,14 +60,14 @@ public class OrderFragment extends BaseFragment {
      * The binding routes only these two views to this method, so one case always sets intent
      * before startActivity.
      */
-    @OnClick({2131230725, 2131231093})
+    @OnClick({R.id.billing_layout, R.id.my_order_layout})
     public void onViewClicked(View view) {
         Intent intent = null;
         switch (view.getId()) {
-            case 2131230725:
+            case R.id.billing_layout:
                 intent = new Intent(getActivity(),BillingActivity.class);
                 break;
-            case 2131231093:
+            case R.id.my_order_layout:
                 intent = new Intent(getActivity(), MyOrderActivity.class);
                 break;
         }

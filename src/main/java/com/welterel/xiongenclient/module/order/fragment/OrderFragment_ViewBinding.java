@@ -5,10 +5,10 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.R;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.welterel.xiongenclient.R;
 
 public class OrderFragment_ViewBinding implements Unbinder {
   private OrderFragment target;
@@ -23,8 +23,8 @@ public class OrderFragment_ViewBinding implements Unbinder {
     View view;
     // The view is stored in the field and also kept here, so unbind can later remove its click
     // listener.
-    view = Utils.findRequiredView(source, 2131230725, "field 'Billing' and method 'onViewClicked'");
-    target.Billing = Utils.castView(view, 2131230725, "field 'Billing'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.billing_layout, "field 'Billing' and method 'onViewClicked'");
+    target.Billing = Utils.castView(view, R.id.billing_layout, "field 'Billing'", LinearLayout.class);
     billingClickView = view;
     // The debouncing listener ignores further clicks until the current one is handled, so one tap
     // opens one screen.
@@ -35,8 +35,8 @@ public class OrderFragment_ViewBinding implements Unbinder {
       }
     });
     // If the layout lacks this id or its view is not a LinearLayout, binding throws at once.
-    view = Utils.findRequiredView(source, 2131231093, "field 'myOrder' and method 'onViewClicked'");
-    target.myOrder = Utils.castView(view, 2131231093, "field 'myOrder'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.my_order_layout, "field 'myOrder' and method 'onViewClicked'");
+    target.myOrder = Utils.castView(view, R.id.my_order_layout, "field 'myOrder'", LinearLayout.class);
     myOrderClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -35,9 +35,9 @@ public class UnacceptedOrderFragment extends BaseFragment implements OrderStateV
      */
     private static UnacceptedOrderFragment UNCONFIRMEND ;
     private OrderStatePresenter orderStateModel = new OrderStatePresenter(this);
-    @BindView(2131231223)
+    @BindView(R.id.search_edit)
     EditText searchEdit;
-    @BindView(2131231216)
+    @BindView(R.id.search_re_view)
     RecyclerView searchReView;
     private MyOderAdapter adapter;
     private OnItemChildClickListener touchListener;
@@ -59,7 +59,7 @@ public class UnacceptedOrderFragment extends BaseFragment implements OrderStateV
     protected int getLayoutResId() {
         // This layout id is also used by IsAcceptedFragment, and it must contain notInfo_tv
         // because the binding requires it.
-        return 2131427427;
+        return R.layout.fragment_order_status;
     }
 
     @Override

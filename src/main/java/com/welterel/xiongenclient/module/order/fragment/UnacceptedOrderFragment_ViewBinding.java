@@ -17,8 +17,8 @@ public class UnacceptedOrderFragment_ViewBinding implements Unbinder {
   public UnacceptedOrderFragment_ViewBinding(UnacceptedOrderFragment target, View source) {
     this.target = target;
 
-    target.searchEdit = Utils.findRequiredViewAsType(source, 2131231223, "field 'searchEdit'", EditText.class);
-    target.searchReView = Utils.findRequiredViewAsType(source, 2131231216, "field 'searchReView'", RecyclerView.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
+    target.searchReView = Utils.findRequiredViewAsType(source, R.id.search_re_view, "field 'searchReView'", RecyclerView.class);
     // notInfo_tv is required as well, so any layout used by this fragment without it fails when
     // binding.
     target.notInfo_tv = Utils.findRequiredViewAsType(source, R.id.notInfo_tv, "field 'notInfo_tv'", TextView.class);
