@@ -60,7 +60,7 @@ abstract class BaseActivity : AppCompatActivity() {
         initView(savedInstanceState)
         // From API 21 the status bar is transparent, and LAYOUT_FULLSCREEN draws content beneath
         // it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val window = window
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

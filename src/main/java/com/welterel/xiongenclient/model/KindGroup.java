@@ -2,6 +2,7 @@ package com.welterel.xiongenclient.model;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welterel.xiongenclient.module.search.adapter.KindAdapter;
 
 /**
  * Header of one filter group in the search drawer (年份, 品牌, ...), holding its KindItem options
@@ -17,5 +18,5 @@ public class KindGroup extends AbstractExpandableItem<KindItem> implements Multi
     public int getLevel() { return 0; }
 
     @Override
-    public int getItemType() { return 1; }
+    public int getItemType() { return KindAdapter.TYPE_KINDNAME; }
 }

@@ -1,6 +1,7 @@
 package com.welterel.xiongenclient.model;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welterel.xiongenclient.module.search.adapter.KindAdapter;
 
 /**
  * One selectable option under a KindGroup, view type 2. isSelected is the option's on/off state.
@@ -15,5 +16,5 @@ public class KindItem implements MultiItemEntity {
     public void setSelected(boolean selected) { this.selected = selected; }
 
     @Override
-    public int getItemType() { return 2; }
+    public int getItemType() { return KindAdapter.TYPE_KIND; }
 }

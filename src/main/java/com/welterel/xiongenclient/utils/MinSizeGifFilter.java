@@ -47,7 +47,7 @@ class MinSizeGifFilter extends Filter {
         // mMaxSize. A value exactly at a limit passes. The message shows the minimum width and the
         // maximum size in MB.
         if (size.x < mMinWidth || size.y < mMinHeight || item.size > mMaxSize) {
-            return new IncapableCause(1, context.getString(R.string.error_gif, mMinWidth, String.valueOf(PhotoMetadataUtils.getSizeInMB(mMaxSize))));
+            return new IncapableCause(IncapableCause.DIALOG, context.getString(R.string.error_gif, mMinWidth, String.valueOf(PhotoMetadataUtils.getSizeInMB(mMaxSize))));
         }
         return null;
     }

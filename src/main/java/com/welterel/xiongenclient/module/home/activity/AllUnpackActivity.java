@@ -32,7 +32,7 @@ public class AllUnpackActivity extends SlideBackBaseActivity {
     private String[] titles = {"我的", "全部"};
     private List<Fragment> fragments = new ArrayList<>();
     private OrderFragmentPagerAdapter orderFragmentPagerAdapter;
-    private int grade = 0;//0:员工 1：老板
+    private int grade = GRADE_EMPLOYEE;//0:员工 1：老板
 
     public static final int GRADE_EMPLOYEE = 0;
     public static final int GRADE_BOSS = 1;

@@ -216,8 +216,8 @@ public class InstockActivity extends SlideBackBaseActivity implements MaterialsV
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Defaults to 0 when the caller passes no "type" extra, which means without order.
-        type = getIntent().getIntExtra("type", 0);
-        if (type == 1) {
+        type = getIntent().getIntExtra("type", InstockTypeActivity.NON_ORDER);
+        if (type == InstockTypeActivity.HAVE_ORDER) {
             //有单
             linearLayout.setVisibility(View.VISIBLE);
             setTitle(R.string.have_order);
@@ -316,10 +316,10 @@ public class InstockActivity extends SlideBackBaseActivity implements MaterialsV
     }
 
     /**
-     * Acts only in without-order mode (type != 1). An empty code is ignored.
+     * Acts only in without-order mode (type != HAVE_ORDER). An empty code is ignored.
      */
     public void requestMaterialsInfo(String directCode) {
-        if (type != 1) {
+        if (type != InstockTypeActivity.HAVE_ORDER) {
             if (TextUtils.isEmpty(directCode)) {
                 return;
             }

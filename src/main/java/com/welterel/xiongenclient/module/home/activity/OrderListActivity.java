@@ -101,7 +101,7 @@ public class OrderListActivity extends SlideBackBaseActivity {
     @NeedsPermission({Manifest.permission.CAMERA})
     void startScan() {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 1);
+        bundle.putInt("type", ZxingActivity.DEFAULT_TYPE);
         startActivity(ZxingActivity.class, bundle, false);
     }
 

@@ -128,7 +128,7 @@ public class AllUnpackFragment extends BaseFragment {
      */
     void startScan() {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 1);
+        bundle.putInt("type", ZxingActivity.DEFAULT_TYPE);
         Intent intent = new Intent(getActivity(), ZxingActivity.class);
         intent.putExtras(bundle);
         startActivityForResult(intent, ALL_UNPACK_BACK);

@@ -148,7 +148,7 @@ public class HomeFragment extends BaseFragment {
      */
     void startScan() {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 1);
+        bundle.putInt("type", ZxingActivity.DEFAULT_TYPE);
         Intent intent = new Intent(getActivity(), ZxingActivity.class);
         intent.putExtras(bundle);
         startActivityForResult(intent,1);

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.graphics.Color;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
@@ -88,7 +89,7 @@ public class SplashActivity extends AppCompatActivity implements LoginView{
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 			// On API 21+ the status bar is made transparent and the layout extends under it.
-			window.setStatusBarColor(0x00000000);
+			window.setStatusBarColor(Color.TRANSPARENT);
 		}
 		setContentView(R.layout.activity_splash);
 		mRelativeLayout = findViewById(R.id.splash_rll);

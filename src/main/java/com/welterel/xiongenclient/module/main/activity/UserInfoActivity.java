@@ -171,7 +171,7 @@ public class UserInfoActivity extends SlideBackBaseActivity implements UserInfoV
 		// screen was launched.
 		switch(requestCode){
 			// take photo from camera
-			case 5001:
+			case ImageUtils.GET_IMAGE_BY_CAMERA:
 				if(resultCode==RESULT_OK){
 					// Crops the URI stored in ImageUtils.imageUriFromCamera when the camera was
 					// launched, not anything from data.
@@ -179,7 +179,7 @@ public class UserInfoActivity extends SlideBackBaseActivity implements UserInfoV
 				}
 				break;
 			// choose photo from album
-			case 5002:
+			case ImageUtils.GET_IMAGE_FROM_PHONE:
 				if(resultCode==RESULT_OK){
 					// data is read only on RESULT_OK. A cancelled pick can return null data.
 					initUCrop(data.getData());

@@ -1,6 +1,7 @@
 package com.welterel.xiongenclient.module.main.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.Bundle;
@@ -167,7 +168,7 @@ public class ZxingActivity extends AppCompatActivity{
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-			window.setStatusBarColor(0x00000000);
+			window.setStatusBarColor(Color.TRANSPARENT);
 		}
 		initView();
 		initScanerAnimation();

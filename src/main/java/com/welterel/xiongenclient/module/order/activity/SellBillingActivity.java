@@ -157,7 +157,7 @@ public class SellBillingActivity extends BaseActivity implements SearchView, Qua
             @Override
             public int getSpanSize(int position) {
                 // items of view type 2 take one column, the rest the whole row
-                return (kindAdapter.getItemViewType(position) == 2) ? 1 : manager.getSpanCount();
+                return (kindAdapter.getItemViewType(position) == KindAdapter.TYPE_KIND) ? 1 : manager.getSpanCount();
             }
         });
         kindReView.setAdapter(kindAdapter);

@@ -101,7 +101,7 @@ public class AllOrderFragment extends BaseFragment implements OrderStateView {
     private void loadReView(final List<OrderStatusListResult.OrderStatus> dataBeans) {
         // Every reload builds a new adapter and layout manager over the given list, replacing the
         // previous ones.
-        adapter = new MyOderAdapter(R.layout.item_inquiry_merchant, dataBeans,1,getContext());
+        adapter = new MyOderAdapter(R.layout.item_inquiry_merchant, dataBeans,MyOderAdapter.IS_ALL,getContext());
         layoutManager = new LinearLayoutManager(getContext());
         searchReView.setLayoutManager(layoutManager);
         searchReView.setAdapter(adapter);

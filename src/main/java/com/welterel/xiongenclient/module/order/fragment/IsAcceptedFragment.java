@@ -95,7 +95,7 @@ public class IsAcceptedFragment extends BaseFragment implements OrderStateView {
 
         // Each reload builds a new adapter and layout manager over the given list, replacing the
         // previous ones.
-        adapter = new MyOderAdapter(R.layout.item_inquiry_merchant, dataBeans,4,getContext());
+        adapter = new MyOderAdapter(R.layout.item_inquiry_merchant, dataBeans,MyOderAdapter.IS_ACCEPTED_PAGE,getContext());
         layoutManager = new LinearLayoutManager(getContext());
         searchReView.setLayoutManager(layoutManager);
         searchReView.setAdapter(adapter);

@@ -103,7 +103,7 @@ public class UnacceptedOrderFragment extends BaseFragment implements OrderStateV
             notInfo_tv.setVisibility(View.GONE);
             // A non-empty result hides the placeholder and replaces the adapter and layout
             // manager.
-            adapter = new MyOderAdapter(R.layout.item_inquiry_merchant, dataBeans, 3, getContext());
+            adapter = new MyOderAdapter(R.layout.item_inquiry_merchant, dataBeans, MyOderAdapter.IS_NOT_SHIPPED_PAGE, getContext());
             layoutManager = new LinearLayoutManager(getContext());
             searchReView.setLayoutManager(layoutManager);
             searchReView.setAdapter(adapter);

@@ -90,7 +90,7 @@ public class UnconfirmedOrderFragment extends BaseFragment implements OrderState
     private void loadReView() {
         // Runs on every load, so the adapter is rebuilt around the current dataBeans. Positions
         // from the click callbacks index that same list.
-        adapter = new MyOderAdapter(R.layout.listitem_order, dataBeans, 2, getContext());
+        adapter = new MyOderAdapter(R.layout.listitem_order, dataBeans, MyOderAdapter.IS_UNCONFIRMED_PAGE, getContext());
         layoutManager = new LinearLayoutManager(getContext());
         searchReView.setLayoutManager(layoutManager);
         searchReView.setAdapter(adapter);

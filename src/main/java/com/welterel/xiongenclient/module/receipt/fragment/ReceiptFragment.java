@@ -81,7 +81,7 @@ public class ReceiptFragment extends BaseFragment implements OrderStateView {
             // confirmation.
             SToast("没有待收货订单");
         }else{
-            adapter = new MyOderAdapter(R.layout.listitem_order, dataBeans, 3, getContext());
+            adapter = new MyOderAdapter(R.layout.listitem_order, dataBeans, MyOderAdapter.IS_NOT_SHIPPED_PAGE, getContext());
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(adapter);
             adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -157,7 +157,7 @@ public class ReceiptFragment extends BaseFragment implements OrderStateView {
 
     void startScan() {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 2);
+        bundle.putInt("type", ZxingActivity.RECEIVING_TYPE);
         startActivity(ZxingActivity.class, bundle, false);
     }
 

@@ -302,7 +302,7 @@ class SearchFragment : BaseFragment(), SearchView {
         // Sub items (view type 2) take one cell, group headers span the whole row
         manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return if (adapter!!.getItemViewType(position) == 2) {
+                return if (adapter!!.getItemViewType(position) == KindAdapter.TYPE_KIND) {
                     1
                 } else manager.spanCount
             }
