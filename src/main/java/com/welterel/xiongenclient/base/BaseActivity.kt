@@ -50,8 +50,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val layoutResId = getLayoutResId()
-        setContentView(layoutResId)
+        setContentView(getLayoutResId())
         // Must follow setContentView, because binding looks up views in the content just set.
         unbinder = ButterKnife.bind(this)
         // Set before initView, so subclasses may use mContext there.

@@ -3,6 +3,7 @@ package com.welterel.xiongenclient.utils;
 import android.content.Context;
 
 import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
 
 /**
  * ================================================
@@ -16,7 +17,7 @@ public class ConfirmDialogHelper {
      * Held statically, so only the most recently built dialog is kept; each showDialog call
      * replaces it.
      */
-    private static com.flyco.dialog.widget.NormalDialog dialog;
+    private static NormalDialog dialog;
 
     private static class SingletonHolder {
         public static final ConfirmDialogHelper INSTANCE = new ConfirmDialogHelper();
@@ -35,8 +36,8 @@ public class ConfirmDialogHelper {
      * dialog is dismissed; the first handler only dismisses.
      */
     public void showDialog(final Context mContext, final String content, final ConfirmListener listener) {
-        dialog = new com.flyco.dialog.widget.NormalDialog(mContext);
-        final com.flyco.dialog.widget.NormalDialog shown = dialog;
+        dialog = new NormalDialog(mContext);
+        final NormalDialog shown = dialog;
         dialog.content(content).show();
         dialog.setOnBtnClickL(new OnBtnClickL() {
                                   @Override

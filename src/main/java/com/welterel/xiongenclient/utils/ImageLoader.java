@@ -3,33 +3,35 @@ package com.welterel.xiongenclient.utils;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 /**
  * The overloads differ only in the source handed to load, either a String or an int. Each call
  * starts its own load into iv.
  */
 public class ImageLoader {
     public static void loadImageCenterCrop(Context context, String url, ImageView iv) {
-        com.bumptech.glide.Glide.with(context)
+        Glide.with(context)
                 .load(url)
                 .centerCrop()
                 .into(iv);
     }
 
     public static void loadImageNormal(Context context, String url, ImageView iv) {
-        com.bumptech.glide.Glide.with(context)
+        Glide.with(context)
                 .load(url)
                 .into(iv);
     }
 
     public static void loadImageCenterCrop(Context context, int url, ImageView iv) {
-        com.bumptech.glide.Glide.with(context)
+        Glide.with(context)
                 .load(url)
                 .centerCrop()
                 .into(iv);
     }
 
     public static void loadImageNormal(Context context, int url, ImageView iv) {
-        com.bumptech.glide.Glide.with(context)
+        Glide.with(context)
                 .load(url)
                 .into(iv);
     }

@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
 
 public class CommInfoPresenter {
 
-    com.welterel.xiongenclient.view.CommInfoView iCommInfoView;
+    CommInfoView iCommInfoView;
 
     public CommInfoPresenter(CommInfoView view) {
         this.iCommInfoView = view;

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public class SearchPresenter {
 
-    com.welterel.xiongenclient.view.SearchView iSearchView;
+    SearchView iSearchView;
 
     public SearchPresenter(SearchView view) {
         this.iSearchView = view;

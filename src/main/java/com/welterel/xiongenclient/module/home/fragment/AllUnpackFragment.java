@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.orhanobut.logger.Logger;
 import com.welterel.xiongenclient.R;
 import com.welterel.xiongenclient.base.BaseFragment;
 import com.welterel.xiongenclient.module.home.activity.HomologousOrderActivity;
@@ -68,17 +69,16 @@ public class AllUnpackFragment extends BaseFragment {
     //扫码返回后打开对应的同源订单详情页面
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        com.orhanobut.logger.Logger.i("requestCode:" + requestCode + "````````````resultCode:" + resultCode);
-        Activity activity = getActivity();
+        Logger.i("requestCode:" + requestCode + "````````````resultCode:" + resultCode);
         // Only a successful scan started by this fragment is handled; other results fall through
         // with no action.
-        if (resultCode == activity.RESULT_OK && requestCode == ALL_UNPACK_BACK)
+        if (resultCode == Activity.RESULT_OK && requestCode == ALL_UNPACK_BACK)
         {
             // The whole result bundle is forwarded, so the detail page reads the same "orderId"
             // key the list rows use.
             Bundle bundle = data.getExtras();
             zXingOrderId = bundle.getString("orderId");
-            com.orhanobut.logger.Logger.i("orderid:" + zXingOrderId);
+            Logger.i("orderid:" + zXingOrderId);
 
             //点击跳到同源订单详情页面
             Intent intent = new Intent(getActivity(), HomologousOrderActivity.class);

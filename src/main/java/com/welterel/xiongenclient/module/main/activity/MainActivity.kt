@@ -100,7 +100,6 @@ class MainActivity : BaseActivity(), MainView {
     private fun getVersionCode(): Int {
         var version = 0
         try {
-            val packageName = packageName
             val packageInfo = packageManager.getPackageInfo(packageName, 0)
             version = packageInfo.versionCode
         } catch (ignored: Exception) {

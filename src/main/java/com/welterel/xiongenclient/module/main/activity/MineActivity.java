@@ -50,7 +50,7 @@ public class MineActivity extends SlideBackBaseActivity {
             Glide.with(this).load(Uri.parse(ApiUrls.HOST_URL + img))
                     .placeholder(R.drawable.ic_login_logo).into(img_headImg);
         } else {
-            Glide.with(this).load(Integer.valueOf(R.drawable.ic_login_logo)).into(img_headImg);
+            Glide.with(this).load(R.drawable.ic_login_logo).into(img_headImg);
         }
     }
 

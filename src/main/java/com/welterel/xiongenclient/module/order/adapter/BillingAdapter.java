@@ -125,7 +125,7 @@ public class BillingAdapter extends RecyclerSwipeAdapter<BillingAdapter.ViewHold
         viewHolder.commodityCoun.setText("数量："+ mDataset.get(position).getCount());
         viewHolder.commoditySimplePrice.setText("单价："+ mDataset.get(position).getPrice());
         // Line total is unit price times count as a double, for example 2.5 × 3 = 7.5.
-        viewHolder.commodityAddPrice.setText("总价："+mDataset.get(position).getPrice()*(double)mDataset.get(position).getCount());
+        viewHolder.commodityAddPrice.setText("总价："+mDataset.get(position).getPrice()*mDataset.get(position).getCount());
         /** 绑定item的滑动状态 */
         mItemManger.bindView(viewHolder.itemView, position);
     }

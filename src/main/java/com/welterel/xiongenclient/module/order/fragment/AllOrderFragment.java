@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.orhanobut.logger.Logger;
 import com.welterel.xiongenclient.R;
 import com.welterel.xiongenclient.base.BaseFragment;
 import com.welterel.xiongenclient.model.OrderStatusListResult;
@@ -118,7 +119,7 @@ public class AllOrderFragment extends BaseFragment implements OrderStateView {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                com.orhanobut.logger.Logger.i("dddd");
+                Logger.i("dddd");
             }
 
             @Override

@@ -21,9 +21,9 @@ public class OrderFragment extends BaseFragment {
     private static OrderFragment ORDER;
     @BindView(R.id.title)
     TextView title;
-    @BindView(com.welterel.xiongenclient.R.id.title_back)
+    @BindView(R.id.title_back)
     ImageButton titleBack;
-    @BindView(com.welterel.xiongenclient.R.id.info_layout)
+    @BindView(R.id.info_layout)
     LinearLayout infoLayout;
     @BindView(R.id.billing_layout)
     LinearLayout Billing;
@@ -43,7 +43,7 @@ public class OrderFragment extends BaseFragment {
 
     @Override
     protected int getLayoutResId() {
-        return com.welterel.xiongenclient.R.layout.fragment_order;
+        return R.layout.fragment_order;
     }
 
     @Override

@@ -44,9 +44,9 @@ public class OrderFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.titleBack = Utils.findRequiredViewAsType(source, com.welterel.xiongenclient.R.id.title_back, "field 'titleBack'", ImageButton.class);
+    target.titleBack = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'titleBack'", ImageButton.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.infoLayout = Utils.findRequiredViewAsType(source, com.welterel.xiongenclient.R.id.info_layout, "field 'infoLayout'", LinearLayout.class);
+    target.infoLayout = Utils.findRequiredViewAsType(source, R.id.info_layout, "field 'infoLayout'", LinearLayout.class);
   }
 
   @Override
