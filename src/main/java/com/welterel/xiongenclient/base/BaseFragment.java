@@ -129,14 +129,14 @@ public abstract class BaseFragment extends Fragment {
             getActivity().finish();
     }
 
-    public void startActivityForResult(Class<?> next, Bundle bundle, int result, boolean isFinish) {
+    public void startActivityForResult(Class<?> next, Bundle bundle, int requestCode, boolean isFinish) {
         Intent intent = new Intent();
         intent.setClass(getActivity(), next);
         if (bundle != null)
             intent.putExtras(bundle);
         // The request code is sent to the host activity's onActivityResult, not to this
         // fragment's.
-        getActivity().startActivityForResult(intent, result);
+        getActivity().startActivityForResult(intent, requestCode);
         if (isFinish)
             getActivity().finish();
     }

@@ -55,14 +55,14 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // The id is just the position, so it changes when rows shift.
-        return arg0;
+        return position;
     }
 
     public List<T> getList() {

@@ -19,7 +19,7 @@ public class EditTextDialogHelper {
     }
 
     public interface InputListener {
-        void positiveButton(String mobile);
+        void positiveButton(String content);
     }
 
     /**

@@ -23,16 +23,16 @@ public class ImageLoader {
                 .into(iv);
     }
 
-    public static void loadImageCenterCrop(Context context, int url, ImageView iv) {
+    public static void loadImageCenterCrop(Context context, int resId, ImageView iv) {
         Glide.with(context)
-                .load(url)
+                .load(resId)
                 .centerCrop()
                 .into(iv);
     }
 
-    public static void loadImageNormal(Context context, int url, ImageView iv) {
+    public static void loadImageNormal(Context context, int resId, ImageView iv) {
         Glide.with(context)
-                .load(url)
+                .load(resId)
                 .into(iv);
     }
 }

@@ -12,7 +12,7 @@ public interface SearchView extends LoadingView {
     /**
      * Receives filter-search results. A null filter arrives through doSearchSuccess instead.
      */
-    void doRegisterSendMsag(List<ApiResponse.GoodsItem> data);
+    void doFilterSearchSuccess(List<ApiResponse.GoodsItem> data);
     void doSearchSuccess(List<ApiResponse.GoodsItem> data);
 
 }

@@ -7,5 +7,5 @@ public interface OrderInfoView extends LoadingView {
     /**
      * Receives one order's detail data, looked up by order number.
      */
-    public void onSuccess(OrderDetailResult.OrderDetailData list);
+    public void onSuccess(OrderDetailResult.OrderDetailData data);
 }

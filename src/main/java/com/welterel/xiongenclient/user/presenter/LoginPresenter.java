@@ -18,8 +18,8 @@ public class LoginPresenter {
     }
 
     // any answer from the given port counts as a reachable server
-    public void checkServer(String serverPath) {
-        OkGo.<LoginResponse>post("http://" + ApiUrls.SERVER_ADDRESS + ":" + serverPath + "/auto/back/api/appLogin.do")
+    public void checkServer(String serverPort) {
+        OkGo.<LoginResponse>post("http://" + ApiUrls.SERVER_ADDRESS + ":" + serverPort + "/auto/back/api/appLogin.do")
                 .params("account", "")
                 .params("password", "")
                 .execute(new JsonCallback<LoginResponse>() {

@@ -29,7 +29,7 @@ public class SearchPresenter {
         // themselves, so their direct callers must.
         iSearchView.onShowLoading();
         // A null filter falls back to a keyword search with an empty keyword. Its results come
-        // through doSearchSuccess, not doRegisterSendMsag.
+        // through doSearchSuccess, not doFilterSearchSuccess.
         if (null == json) {
             doSearch("",userId);
         } else {
@@ -40,7 +40,7 @@ public class SearchPresenter {
                         @Override
                         public void onSuccess(Response<ApiResponse> response) {
                             if (response.body().getErrcode() == 0) {
-                                iSearchView.doRegisterSendMsag(response.body().getData());
+                                iSearchView.doFilterSearchSuccess(response.body().getData());
                             } else {
                                 iSearchView.onShowError(response.body().getMessage());
                             }

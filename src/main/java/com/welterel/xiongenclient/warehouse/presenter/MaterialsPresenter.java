@@ -31,7 +31,7 @@ public class MaterialsPresenter {
     public void onSaveMaterialsInfo(Integer materialsId, String materilsCode, String materilsName, String materilsOriginal, String materilsBrand, String materilsAmount
             , String materilsWareHouse, String wareHouseId, String wareHouseNodeId, InstockDao mInstockDao) {
         // an existing row with the same id is updated instead of inserted
-        Instock id = mInstockDao.load(materialsId.longValue());
+        Instock existing = mInstockDao.load(materialsId.longValue());
         Logger.i("" + materialsId);
         instock = new Instock();
         instock.setMateriel_fid(materialsId.longValue());
@@ -43,7 +43,7 @@ public class MaterialsPresenter {
         instock.setDepot(materilsWareHouse);
         instock.setDepotId(wareHouseId);
         instock.setDepotChildId(wareHouseNodeId);
-        if (id != null) {
+        if (existing != null) {
             mInstockDao.update(instock);
             mView.onShowSuccess("更新成功");
         } else {

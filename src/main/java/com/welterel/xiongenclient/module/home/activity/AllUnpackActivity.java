@@ -41,8 +41,8 @@ public class AllUnpackActivity extends SlideBackBaseActivity {
     protected void initView(Bundle savedInstanceState) {
         setTitle(R.string.irongswan);
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
-        for (String problem : titles) {
-            tabLayout.addTab(tabLayout.newTab().setText(problem));
+        for (String title : titles) {
+            tabLayout.addTab(tabLayout.newTab().setText(title));
         }
         fragments.add(new MyUnpackFragment());
         fragments.add(new AllUnpackFragment());

@@ -44,8 +44,8 @@ public class ShipAdapter extends BaseAdapter {
             this.setList(list);
         } else {
             // Appends keep their order after existing paths, and duplicates are kept.
-            for (String memo : list) {
-                this.imagePaths.add(memo);
+            for (String path : list) {
+                this.imagePaths.add(path);
             }
             this.notifyDataSetChanged();
         }

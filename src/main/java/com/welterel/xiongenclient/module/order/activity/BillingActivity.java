@@ -185,10 +185,10 @@ public class BillingActivity extends SlideBackBaseActivity implements BillingVie
         // totals. The list is rebuilt on every resume to reflect changes made while away.
         if (addToCarDao.loadAll().size() != 0) {
             //清除数量是0的物品
-            List<AddToCar> users = addToCarDao.queryBuilder()
+            List<AddToCar> emptyRows = addToCarDao.queryBuilder()
                     .where(AddToCarDao.Properties.Count.eq(0)).list();
-            for (int i = 0; i < users.size(); i++) {
-                addToCarDao.delete(users.get(i));
+            for (int i = 0; i < emptyRows.size(); i++) {
+                addToCarDao.delete(emptyRows.get(i));
             }
             adapter = new BillingAdapter(this, addToCarDao.loadAll(), addToCarDao, this);
             recyclerview.setLayoutManager(new LinearLayoutManager(this));

@@ -51,9 +51,9 @@ public class BillingAdapter extends RecyclerSwipeAdapter<BillingAdapter.ViewHold
         @BindView(R.id.swipe)
         SwipeLayout swipe;
 
-        public ViewHolder(View semicircleBtn) {
-            super(semicircleBtn);
-            ButterKnife.bind(this, semicircleBtn);
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -102,8 +102,8 @@ public class ExpressAdapter extends RecyclerView.Adapter<ExpressAdapter.ViewHold
         TextView textView;
 
 
-        public ViewHolder(View semicircleBtn) {
-            super(semicircleBtn);
+        public ViewHolder(View itemView) {
+            super(itemView);
 
             // Every holder creation writes nowChoose into the map, replacing the selection it
             // held, so setUserChoose must run before holders are created.
@@ -113,7 +113,7 @@ public class ExpressAdapter extends RecyclerView.Adapter<ExpressAdapter.ViewHold
                 isChoose.put("choose", 0);
             }
 
-            ButterKnife.bind(this, semicircleBtn);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -337,7 +337,7 @@ class SearchFragment : BaseFragment(), SearchView {
         synchronized(this) { setReView(dataBeans) }
     }
 
-    override fun doRegisterSendMsag(dataBeans: List<ApiResponse.GoodsItem>) {
+    override fun doFilterSearchSuccess(dataBeans: List<ApiResponse.GoodsItem>) {
         setReView(dataBeans)
     }
 
