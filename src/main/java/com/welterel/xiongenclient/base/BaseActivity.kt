@@ -16,7 +16,7 @@ import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.blankj.utilcode.util.ToastUtils
 import com.welterel.xiongenclient.R
-import com.welterel.xiongenclient.widget.dialog.LoadingDialog2
+import com.welterel.xiongenclient.widget.dialog.LoadingDialog
 
 /**
  * Subclasses supply layoutResId and initView. The layout is set and its views are bound before
@@ -38,7 +38,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     protected fun dismissLoadingDialog() {
-        LoadingDialog2.getInstance().dismiss()
+        LoadingDialog.getInstance().dismiss()
     }
 
     override fun finish() {
@@ -91,11 +91,11 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     protected fun showLoadingDialog(message: String) {
-        LoadingDialog2.getInstance().show(mContext, message)
+        LoadingDialog.getInstance().show(mContext, message)
     }
 
     protected fun showLoadingDialog(message: String, touchable: Boolean) {
-        LoadingDialog2.getInstance().show(mContext, message)
+        LoadingDialog.getInstance().show(mContext, message)
     }
 
     protected fun startActivity(activity: Class<*>, bundle: Bundle?, finish: Boolean) {

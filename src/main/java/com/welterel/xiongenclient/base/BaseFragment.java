@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.welterel.xiongenclient.widget.dialog.LoadingDialog2;
+import com.welterel.xiongenclient.widget.dialog.LoadingDialog;
 
 /**
  * Base for fragments. onCreateView inflates getLayoutResId(), binds ButterKnife, caches the host
@@ -49,15 +49,15 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void showLoadingDialog(String msg) {
-        LoadingDialog2.getInstance().show(mContext, msg);
+        LoadingDialog.getInstance().show(mContext, msg);
     }
 
     protected void showLoadingDialog(String msg, boolean canceledOnTouchOutside) {
-        LoadingDialog2.getInstance().show(mContext, msg);
+        LoadingDialog.getInstance().show(mContext, msg);
     }
 
     protected void dismissLoadingDialog() {
-        LoadingDialog2.getInstance().dismiss();
+        LoadingDialog.getInstance().dismiss();
     }
 
     protected void SToast(String text) {

@@ -6,20 +6,20 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welterel.xiongenclient.R;
-import com.welterel.xiongenclient.model.Message2;
+import com.welterel.xiongenclient.model.Message;
 
 import java.util.List;
 
 /**
- * Shows one row per Message2, toggling only the image slot by the item's own flag.
+ * Shows one row per Message, toggling only the image slot by the item's own flag.
  */
-public class MessageAdapter extends BaseQuickAdapter<Message2, BaseViewHolder> {
-    public MessageAdapter(int layoutResId, List<Message2> data) {
+public class MessageAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
+    public MessageAdapter(int layoutResId, List<Message> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Message2 item) {
+    protected void convert(BaseViewHolder helper, Message item) {
         ImageView imageView = helper.itemView.findViewById(R.id.image_view);
         // Both branches set visibility because recycled rows keep the state of the item they
         // showed last.

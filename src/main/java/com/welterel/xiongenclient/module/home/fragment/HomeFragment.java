@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.welterel.xiongenclient.R;
 import com.welterel.xiongenclient.base.BaseFragment;
-import com.welterel.xiongenclient.model.MenuItem2;
+import com.welterel.xiongenclient.model.MenuItem;
 import com.welterel.xiongenclient.module.home.activity.AllUnpackActivity;
 import com.welterel.xiongenclient.module.home.activity.InstockTypeActivity;
 import com.welterel.xiongenclient.module.home.activity.MaterialInfoActivity;
@@ -93,9 +93,9 @@ public class HomeFragment extends BaseFragment {
         // The function grid: each cell opens the screen at its index.
         Class<?>[] screens = {InstockTypeActivity.class, AllUnpackActivity.class, OrderListActivity.class,
                 ShipActivity.class, MessageActivity.class, NotapprovedActivity.class};
-        List<MenuItem2> menus = new ArrayList<>();
+        List<MenuItem> menus = new ArrayList<>();
         for (String name : new String[]{"入库", "拆包", "订单选择", "订单发货", "我的消息", "待审核账号"})
-            menus.add(new MenuItem2(name, R.mipmap.ic_launcher));
+            menus.add(new MenuItem(name, R.mipmap.ic_launcher));
         FunctionAdapter functionAdapter = new FunctionAdapter(R.layout.item_function, menus);
         functionAdapter.setOnItemClickListener((adapter, view, position) -> startActivity(screens[position], null, false));
         rv_function.setLayoutManager(new GridLayoutManager(mContext, 3));

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.welterel.xiongenclient.R;
-import com.welterel.xiongenclient.model.Message2;
+import com.welterel.xiongenclient.model.Message;
 import com.welterel.xiongenclient.base.BaseFragment;
 import com.welterel.xiongenclient.module.home.adapter.MessageAdapter;
 
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class ReadMessagesFragment extends BaseFragment {
 
-    private List<Message2> messagesBeans = new ArrayList<>();
+    private List<Message> messagesBeans = new ArrayList<>();
 
     private static ReadMessagesFragment READMESSAGEFRAGMENT;
 
@@ -51,11 +51,11 @@ public class ReadMessagesFragment extends BaseFragment {
         // Five fixed entries alternating false, true, starting with false. Cleared first, as the
         // same instance is shown again each time the screen opens.
         messagesBeans.clear();
-        messagesBeans.add(new Message2(false));
-        messagesBeans.add(new Message2(true));
-        messagesBeans.add(new Message2(false));
-        messagesBeans.add(new Message2(true));
-        messagesBeans.add(new Message2(false));
+        messagesBeans.add(new Message(false));
+        messagesBeans.add(new Message(true));
+        messagesBeans.add(new Message(false));
+        messagesBeans.add(new Message(true));
+        messagesBeans.add(new Message(false));
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.welterel.xiongenclient.R;
-import com.welterel.xiongenclient.model.Message2;
+import com.welterel.xiongenclient.model.Message;
 import com.welterel.xiongenclient.base.BaseFragment;
 import com.welterel.xiongenclient.module.home.adapter.MessageAdapter;
 
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class UnreadMessagesFragment extends BaseFragment {
 
-    private List<Message2> messagesBeans = new ArrayList<>();
+    private List<Message> messagesBeans = new ArrayList<>();
 
     private static UnreadMessagesFragment UNREADMESSAGESFRAGMENT;
 
@@ -55,11 +55,11 @@ public class UnreadMessagesFragment extends BaseFragment {
         // Five fixed entries in this order: true, false, false, true, false. Cleared first, as the
         // same instance is shown again each time the screen opens.
         messagesBeans.clear();
-        messagesBeans.add(new Message2(true));
-        messagesBeans.add(new Message2(false));
-        messagesBeans.add(new Message2(false));
-        messagesBeans.add(new Message2(true));
-        messagesBeans.add(new Message2(false));
+        messagesBeans.add(new Message(true));
+        messagesBeans.add(new Message(false));
+        messagesBeans.add(new Message(false));
+        messagesBeans.add(new Message(true));
+        messagesBeans.add(new Message(false));
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.welterel.xiongenclient.order.presenter.ChooseAddressPresenter;
 import com.welterel.xiongenclient.order.view.ChooseAddressView;
 import com.welterel.xiongenclient.module.order.adapter.ChooseAddressAdapter;
 import com.welterel.xiongenclient.utils.PreferenceHelper;
-import com.welterel.xiongenclient.widget.dialog.LoadingDialog2;
+import com.welterel.xiongenclient.widget.dialog.LoadingDialog;
 
 import java.util.List;
 
@@ -108,12 +108,12 @@ public class ChooseAddressActivity extends SlideBackBaseActivity implements
 
     @Override
     public void onShowLoading() {
-        LoadingDialog2.getInstance().show(this);
+        LoadingDialog.getInstance().show(this);
     }
 
     @Override
     public void onHideLoading() {
-        LoadingDialog2.getInstance().dismiss();
+        LoadingDialog.getInstance().dismiss();
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.welterel.xiongenclient.db.AddToCarDao;
 import com.welterel.xiongenclient.order.view.QuantityView;
 import com.welterel.xiongenclient.order.view.SearchView;
 import com.welterel.xiongenclient.order.presenter.SearchPresenter;
-import com.welterel.xiongenclient.widget.dialog.LoadingDialog2;
+import com.welterel.xiongenclient.widget.dialog.LoadingDialog;
 import com.welterel.xiongenclient.module.order.adapter.SellBillingAdapter;
 import com.welterel.xiongenclient.module.search.adapter.KindAdapter;
 import com.welterel.xiongenclient.utils.PreferenceHelper;
@@ -214,12 +214,12 @@ public class SellBillingActivity extends BaseActivity implements SearchView, Qua
 
     @Override
     public void onShowLoading() {
-        LoadingDialog2.getInstance().show(this);
+        LoadingDialog.getInstance().show(this);
     }
 
     @Override
     public void onHideLoading() {
-        LoadingDialog2.getInstance().dismiss();
+        LoadingDialog.getInstance().dismiss();
     }
 
     @Override

@@ -7,13 +7,13 @@ import android.content.Context;
  * The app's one loading dialog: a spinner with a message, shown over the given activity. A new
  * show replaces the dialog still open.
  */
-public class LoadingDialog2 {
+public class LoadingDialog {
 
-    private static final LoadingDialog2 INSTANCE = new LoadingDialog2();
+    private static final LoadingDialog INSTANCE = new LoadingDialog();
 
     private ProgressDialog mDialog;
 
-    public static LoadingDialog2 getInstance() {
+    public static LoadingDialog getInstance() {
         return INSTANCE;
     }
 

@@ -3,10 +3,10 @@ package com.welterel.xiongenclient.model;
 /**
  * One row of the message lists; image says whether the row shows its image slot.
  */
-public class Message2 {
+public class Message {
     private boolean image;
 
-    public Message2(boolean image) {
+    public Message(boolean image) {
         this.image = image;
     }
 

@@ -3,11 +3,11 @@ package com.welterel.xiongenclient.model;
 /**
  * One cell of the home screen's function grid: an icon resource and its name.
  */
-public class MenuItem2 {
+public class MenuItem {
     private String functionName;
     private int imageResId;
 
-    public MenuItem2(String functionName, int imageResId) {
+    public MenuItem(String functionName, int imageResId) {
         this.functionName = functionName;
         this.imageResId = imageResId;
     }
